@@ -1,0 +1,26 @@
+package net.pelrorex.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+
+public class DeadlandsCobblestoneBlock extends Block {
+	/**
+	 * Unlike DeadlandStoneBlock, this adds m_60953_ with a constant 8 for every state, and m_7753_
+	 * gives 10.
+	 */
+	public DeadlandsCobblestoneBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_280658_(NoteBlockInstrument.BASEDRUM)
+
+				.m_60918_(SoundType.f_56742_).m_60913_(8.25f, 18f).m_60953_(s -> 8).m_60999_());
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		return 10;
+	}
+}

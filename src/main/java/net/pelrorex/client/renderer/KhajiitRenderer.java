@@ -1,0 +1,50 @@
+package net.pelrorex.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.pelrorex.client.model.HumanoidCombatPoseHelper;
+import com.pelrorex.client.renderer.layer.PeryiteOverlayLayer;
+import com.pelrorex.entity.PeryiteVisualEntity;
+
+import net.minecraft.client.model.HumanoidArmorModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+import net.pelrorex.client.model.ModelKhajiit;
+import net.pelrorex.entity.KhajiitEntity;
+
+public class KhajiitRenderer extends HumanoidMobRenderer<KhajiitEntity, ModelKhajiit<KhajiitEntity>> {
+
+    public KhajiitRenderer(EntityRendererProvider.Context context) {
+        // Uses its own ModelKhajiit layer, but the armour layer still uses the shared armour model
+        // layers like the elf renderers.
+        super(context, new ModelKhajiit<>(context.m_174023_(ModelKhajiit.LAYER_LOCATION)), 0.5f);
+        this.m_115326_(new HumanoidArmorLayer<>(
+                this,
+                new HumanoidArmorModel<>(context.m_174023_(ModelLayers.f_171164_)),
+                new HumanoidArmorModel<>(context.m_174023_(ModelLayers.f_171165_)),
+                context.m_266367_()
+        ));
+        // Added after the armour layer, so this overlay is drawn over any armour.
+        this.m_115326_(new PeryiteOverlayLayer<>(
+                this,
+                PeryiteVisualEntity::isPeryiteAfflicted,
+                PeryiteVisualEntity::isPeryiteChosen
+        ));
+    }
+
+    @Override
+    public void m_7392_(KhajiitEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        // Must run before the super call, so the model already carries this pose when the parent
+        // draws it.
+        HumanoidCombatPoseHelper.apply(entity, this.m_7200_());
+        super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(KhajiitEntity entity) {
+        return new ResourceLocation("more_divines", "textures/entities/khajiit.png");
+    }
+}

@@ -1,0 +1,16 @@
+package net.pelrorex.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class FoodPlusDivinesProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Adds 5 to the current food value when it is 20 or less.
+		if ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) <= 20) {
+			if (entity instanceof Player _player)
+				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+		}
+	}
+}

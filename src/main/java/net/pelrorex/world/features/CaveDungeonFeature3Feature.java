@@ -1,0 +1,112 @@
+package net.pelrorex.world.features;
+
+import com.pelrorex.world.features.CaveDungeonSpacingManager;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.pelrorex.procedures.DivineStructure1FeatureAdditionalGenerationConditionProcedure;
+import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
+
+// Mephala Below
+public class CaveDungeonFeature3Feature extends StructureFeature {
+
+	private static final int CAVE_INDEX = 2;
+	/**
+	 * Shared by all calls for the life of the class. The atomic add lets only one caller claim a
+	 * chunk, and keys leave only when the main cave fails.
+	 */
+	private static final Set<String> GENERATED_CHUNKS = ConcurrentHashMap.newKeySet();
+	private static final ResourceLocation BELOW_STRUCTURE = new ResourceLocation("more_divines",
+			"mephalashrine_cave_below");
+
+	// =========================
+	// OFFSETS
+	// =========================
+
+	// Main cave, relative to the feature origin
+	private static final int MAIN_OFFSET_X = 0;
+	private static final int MAIN_OFFSET_Y = -2;
+    	private static final int MAIN_OFFSET_Z = 0;
+
+    // Below structure, relative to the main cave position
+    private static final int BELOW_OFFSET_X = -2;
+    private static final int BELOW_OFFSET_Y = -4;
+    /**
+     * The combined shift from the origin is (-2, -6, -6), so origin (10, 64, 10) ends at (8, 58,
+     * 4).
+     */
+    private static final int BELOW_OFFSET_Z = -6;
+
+	public CaveDungeonFeature3Feature() {
+		super(StructureFeatureConfiguration.CODEC);
+	}
+
+	@Override
+    public boolean m_142674_(FeaturePlaceContext<StructureFeatureConfiguration> context) {
+        WorldGenLevel world = context.m_159774_();
+
+        int x = context.m_159777_().m_123341_();
+        int y = context.m_159777_().m_123342_();
+        int z = context.m_159777_().m_123343_();
+
+		// Base generation conditions.
+        if (!DivineStructure1FeatureAdditionalGenerationConditionProcedure.execute(world, x, y, z))
+            return false;
+
+		// Arithmetic shift floors, so x = -17 gives chunk -2.
+		int chunkX = x >> 4;
+		int chunkZ = z >> 4;
+
+		if (!CaveDungeonSpacingManager.isSelectedChunk(world, chunkX, chunkZ, CAVE_INDEX))
+			return false;
+
+		String chunkKey = world.m_7328_() + ":mephala_cave:" + chunkX + ":" + chunkZ;
+
+		// A key is claimed only after conditions and spacing pass, so rejected positions leave no
+		// key.
+		if (!GENERATED_CHUNKS.add(chunkKey))
+			return false;
+
+		boolean cavePlaced = super.m_142674_(context);
+
+		if (!cavePlaced) {
+			// Releasing the key lets a later call in this chunk retry.
+			GENERATED_CHUNKS.remove(chunkKey);
+			return false;
+		}
+
+		StructureTemplate belowTemplate = world.m_6018_().m_215082_().m_230407_(BELOW_STRUCTURE).orElse(null);
+
+		if (belowTemplate == null) {
+			System.out.println("[More Divines] Structure not found: " + BELOW_STRUCTURE);
+        	// The cave is already placed, and returning true keeps the chunk claimed without the
+        	// lower part.
+        	return true;
+		}
+
+		BlockPos cavePos = context.m_159777_().m_7918_(MAIN_OFFSET_X, MAIN_OFFSET_Y, MAIN_OFFSET_Z);
+		BlockPos belowPos = cavePos.m_7918_(BELOW_OFFSET_X, BELOW_OFFSET_Y, BELOW_OFFSET_Z);
+
+		StructurePlaceSettings settings = new StructurePlaceSettings().m_74377_(Mirror.NONE).m_74379_(Rotation.NONE)
+				.m_74383_(BlockIgnoreProcessor.f_74046_);
+
+		boolean belowPlaced = belowTemplate.m_230328_(world, belowPos, belowPos, settings, context.m_225041_(), 2);
+
+		if (!belowPlaced) {
+			System.out.println("[More Divines] Failed to place " + BELOW_STRUCTURE + " at " + belowPos);
+		}
+
+		// A failed lower placement is only logged. The cave and its claimed key remain.
+		return true;
+	}
+}
