@@ -31,7 +31,7 @@ public class DebugResetVariablesPlayerProcedure {
    if (variable.equals("reset")) {
     // This runs for the command's own entity, not for the targets, and happens before anything is
     // reset.
-    SavePlayerPositionProcedure.execute(world, entity);
+    SavePortalCoordinatesProcedure.execute(world, entity);
 
 		try {
 			// This is the same loop as forEachTarget, written inline. A bad "target" argument only
@@ -193,7 +193,7 @@ public class DebugResetVariablesPlayerProcedure {
 
     } else if (variable.equals("last_player_position")) {
     // This saves instead of resetting. No player variable changes here.
-    SavePlayerPositionProcedure.execute(world, entity);
+    SavePortalCoordinatesProcedure.execute(world, entity);
       sendMessage(entity, "last_player_position variables have been saved.");
 
     } else {

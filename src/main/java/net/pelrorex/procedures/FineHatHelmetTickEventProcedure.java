@@ -42,7 +42,7 @@ public class FineHatHelmetTickEventProcedure {
 		if (is && !was) {
 			// The position is saved only when putting on the hat in Level.f_46428_.
 			if (entity.m_9236_().m_46472_() == Level.f_46428_)
-				SavePlayerPositionProcedure.execute(entity.m_9236_(), entity);
+				SavePortalCoordinatesProcedure.execute(entity.m_9236_(), entity);
 			execute(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 		}
 	}

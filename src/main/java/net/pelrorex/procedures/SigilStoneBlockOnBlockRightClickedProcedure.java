@@ -70,7 +70,7 @@ public class SigilStoneBlockOnBlockRightClickedProcedure {
 				if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46428_;
 					// This return exits only the lambda. A player already in the destination
-					// dimension therefore skips LoadPlayerPositionProcedure as well.
+					// dimension therefore skips GoToCoordinatesProcedure as well.
 					if (_player.m_9236_().m_46472_() == destinationType)
 						return;
 					ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
@@ -90,7 +90,7 @@ public class SigilStoneBlockOnBlockRightClickedProcedure {
 				}
 				// This is reached when the entity is not a ServerPlayer or when the destination
 				// level is null, as well as after a normal transfer.
-				LoadPlayerPositionProcedure.execute(world, entity);
+				GoToCoordinatesProcedure.execute(world, entity);
 			});
 		}
 	}

@@ -1,0 +1,14 @@
+package net.pelrorex.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+
+public class DEVStructureTempleBlock extends Block {
+	public DEVStructureTempleBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_280658_(NoteBlockInstrument.BASEDRUM)
+
+				.m_60918_(SoundType.f_56742_).m_60913_(8.25f, 18f).m_60999_());
+	}
+}

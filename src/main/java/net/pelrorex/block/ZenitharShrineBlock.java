@@ -1,0 +1,11 @@
+package net.pelrorex.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ZenitharShrineBlock extends Block {
+	public ZenitharShrineBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(8.25f, 18f).m_60955_());
+	}
+}

@@ -1,0 +1,11 @@
+package net.pelrorex.block.display;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public class NocturnalShrineDisplayItem extends BlockItem {
+	public NocturnalShrineDisplayItem(Block block, Item.Properties properties) {
+		super(block, properties);
+	}
+}

@@ -1,0 +1,136 @@
+package net.pelrorex.entity;
+
+import com.pelrorex.entity.PeryiteVisualEntity;
+import com.pelrorex.entity.ai.BanditTargetGoal;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.pelrorex.init.PelroRexModEntities;
+import net.pelrorex.procedures.DarkElfEntityDiesProcedure;
+import net.pelrorex.procedures.DarkElfOnEntityTickUpdateProcedure;
+import net.pelrorex.procedures.HumanoidDespawnControllerProcedure;
+import net.pelrorex.procedures.HumanoidRoleTickProcedure;
+
+public class DarkElfEntity extends Monster implements PeryiteVisualEntity {
+	private static final EntityDataAccessor<Integer> PERYITE_STATE = SynchedEntityData.m_135353_(DarkElfEntity.class, EntityDataSerializers.f_135028_);
+
+	public DarkElfEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(PelroRexModEntities.DARK_ELF.get(), world);
+	}
+
+	public DarkElfEntity(EntityType<DarkElfEntity> type, Level world) {
+		super(type, world);
+		m_274367_(0.6F);
+		f_21364_ = 0;
+		m_21557_(false);
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(PERYITE_STATE, 0);
+	}
+
+	@Override
+	public int getPeryiteState() {
+		return this.f_19804_.m_135370_(PERYITE_STATE);
+	}
+
+	@Override
+	public void setPeryiteState(int state) {
+		this.f_19804_.m_135381_(PERYITE_STATE, state);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, false) {
+			@Override
+			protected double m_6639_(LivingEntity entity) {
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
+			}
+		});
+		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
+		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
+		this.f_21346_.m_25352_(4, new BanditTargetGoal(this));
+		this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(5, new FloatGoal(this));
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	@Override
+	public boolean m_6785_(double distanceToClosestPlayer) {
+		if (HumanoidDespawnControllerProcedure.shouldPreventDespawn(this)) {
+			return false;
+		}
+		return super.m_6785_(distanceToClosestPlayer);
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		HumanoidRoleTickProcedure.execute(this);
+		syncPeryiteState();
+		DarkElfOnEntityTickUpdateProcedure.execute(this);
+	}
+
+	@Override
+	public void m_6667_(DamageSource source) {
+		super.m_6667_(source);
+		DarkElfEntityDiesProcedure.execute(this, source.m_7639_());
+	}
+
+	@Override
+	public SoundEvent m_7975_(DamageSource ds) {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+	}
+
+	@Override
+	public SoundEvent m_5592_() {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
+		builder = builder.m_22268_(Attributes.f_22276_, 20);
+		builder = builder.m_22268_(Attributes.f_22284_, 0);
+		builder = builder.m_22268_(Attributes.f_22281_, 3);
+		builder = builder.m_22268_(Attributes.f_22277_, 16);
+		return builder;
+	}
+}

@@ -1,0 +1,23 @@
+package net.pelrorex.world.features;
+
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.pelrorex.procedures.CaveDungeonFeature1AdditionalGenerationConditionProcedure;
+import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
+
+public class OblivionGateOff1FeatureFeature extends StructureFeature {
+	public OblivionGateOff1FeatureFeature() {
+		super(StructureFeatureConfiguration.CODEC);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<StructureFeatureConfiguration> context) {
+		WorldGenLevel world = context.m_159774_();
+
+		// StructuresEnabled (the "Overworld Structures" setting).
+		if (!CaveDungeonFeature1AdditionalGenerationConditionProcedure.execute(world))
+			return false;
+
+		return super.m_142674_(context);
+	}
+}

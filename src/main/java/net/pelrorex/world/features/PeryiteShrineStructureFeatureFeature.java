@@ -1,0 +1,29 @@
+package net.pelrorex.world.features;
+
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.pelrorex.procedures.CaveDungeonFeature1AdditionalGenerationConditionProcedure;
+import net.pelrorex.procedures.DaedraShrineStructureFeatureAdditionalGenerationConditionProcedure;
+import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
+
+public class PeryiteShrineStructureFeatureFeature extends StructureFeature {
+	public PeryiteShrineStructureFeatureFeature() {
+		super(StructureFeatureConfiguration.CODEC);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<StructureFeatureConfiguration> context) {
+		WorldGenLevel world = context.m_159774_();
+		int x = context.m_159777_().m_123341_();
+		int y = context.m_159777_().m_123342_();
+		int z = context.m_159777_().m_123343_();
+
+		// StructuresEnabled (the "Overworld Structures" setting).
+		if (!CaveDungeonFeature1AdditionalGenerationConditionProcedure.execute(world))
+			return false;
+		if (!DaedraShrineStructureFeatureAdditionalGenerationConditionProcedure.execute(world, x, y, z))
+			return false;
+
+		return super.m_142674_(context);
+	}
+}

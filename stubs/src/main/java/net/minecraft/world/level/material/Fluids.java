@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Fluids: the vanilla fluid types the stand-in's blocks hold.
+package net.minecraft.world.level.material;
+
+public class Fluids {
+	public static final Fluid f_76191_ = new Fluid();
+	public static final Fluid f_76193_ = new Fluid();
+}
