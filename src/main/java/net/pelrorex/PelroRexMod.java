@@ -57,7 +57,7 @@ public class PelroRexMod {
 		PelroRexModMobEffects.REGISTRY.register(bus);
 		PelroRexModParticleTypes.REGISTRY.register(bus);
 		PelroRexModMenus.REGISTRY.register(bus);
-		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, PelroRexConfigConfiguration.SPEC, "more_divines.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, PelroRexConfigConfiguration.SPEC);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -53,6 +54,7 @@ import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import top.theillusivec4.curios.common.CuriosInventory;
 
@@ -99,6 +101,8 @@ public final class Loader {
 				throw new IllegalStateException("Cannot construct mod " + c.getName(), e);
 			}
 		}
+		for (ModConfig config : ModLoadingContext.get().getConfigs())
+			config.getSpec().load(Paths.get("config", config.getFileName()));
 
 		for (ResourceKey<? extends Registry<?>> key : REGISTRATION_ORDER)
 			modBus.post(new RegisterEvent(key));

@@ -1,6 +1,8 @@
-// Stand-in for Forge's ForgeConfigSpec: config entries by path; with no config file each value holds its default.
+// Stand-in for Forge's ForgeConfigSpec: config entries by path, read from the mod's TOML file (night-config); with no file each value holds its default.
 package net.minecraftforge.common;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,11 +10,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import com.electronwill.nightconfig.core.file.FileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
 public class ForgeConfigSpec {
 	private final Map<List<String>, ConfigValue<?>> values;
 
 	private ForgeConfigSpec(Map<List<String>, ConfigValue<?>> values) {
 		this.values = Collections.unmodifiableMap(values);
+	}
+
+	/** Plumbing: sets every entry the file holds; entries it lacks keep their values. */
+	@SuppressWarnings("unchecked")
+	public void load(Path file) {
+		if (!Files.exists(file))
+			return;
+		try (FileConfig config = FileConfig.of(file, TomlFormat.instance())) {
+			config.load();
+			values.forEach((path, value) -> {
+				Object read = config.get(path);
+				if (read != null)
+					((ConfigValue<Object>) value).set(read);
+			});
+		}
 	}
 
 	public static class Builder {
@@ -59,7 +79,7 @@ public class ForgeConfigSpec {
 
 	public static class ConfigValue<T> implements Supplier<T> {
 		private final List<String> path;
-		private final T value;
+		private T value;
 
 		ConfigValue(List<String> path, T defaultValue) {
 			this.path = path;
@@ -73,6 +93,10 @@ public class ForgeConfigSpec {
 		@Override
 		public T get() {
 			return value;
+		}
+
+		public void set(T value) {
+			this.value = value;
 		}
 	}
 

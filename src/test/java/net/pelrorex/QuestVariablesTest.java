@@ -1,0 +1,108 @@
+package net.pelrorex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Blocks;
+import net.pelrorex.configuration.PelroRexConfigConfiguration;
+import net.pelrorex.network.PelroRexModVariables;
+import net.pelrorex.procedures.DivineStructure1FeatureAdditionalGenerationConditionProcedure;
+import standin.Game;
+import standin.Loader;
+
+class QuestVariablesTest {
+	private static final Game GAME = Loader.boot();
+
+	private static ServerPlayer newPlayer(int permissionLevel) {
+		MinecraftServer server = GAME.server();
+		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), new GameProfile(UUID.randomUUID(), "Tester" + permissionLevel));
+		player.permissionLevel = permissionLevel;
+		server.m_6846_().add(player);
+		return player;
+	}
+
+	private static PelroRexModVariables.PlayerVariables variables(net.minecraft.world.entity.player.Player player) {
+		return player.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	private static String lastMessage(ServerPlayer player) {
+		return player.messages.get(player.messages.size() - 1).getString();
+	}
+
+	@Test
+	void debugCommandResetsTheNamedVariablesAndAnswersUnknownWords() {
+		ServerPlayer player = newPlayer(4);
+		variables(player).AzuraQuestStage = 2;
+		GAME.server().m_129892_().performPrefixedCommand(player.m_20203_(), "more_divines " + player.m_7755_().getString() + " debug azura");
+		assertEquals("Azura variables have been reset", lastMessage(player));
+		assertEquals(0, variables(player).AzuraQuestStage);
+
+		GAME.server().m_129892_().performPrefixedCommand(player.m_20203_(), "more_divines @s debug nonsense");
+		assertTrue(lastMessage(player).startsWith("Unknown debug variable"));
+
+		ServerPlayer guest = newPlayer(0);
+		variables(guest).AzuraQuestStage = 2;
+		GAME.server().m_129892_().performPrefixedCommand(guest.m_20203_(), "more_divines @s debug azura");
+		assertEquals(2, variables(guest).AzuraQuestStage);
+	}
+
+	@Test
+	void playerVariablesReachTheClientCopyThroughTheChannel() {
+		ServerPlayer player = GAME.player();
+		variables(player).HircineKills = 3;
+		variables(player).syncPlayerVariables(player);
+		assertEquals(3, variables(Minecraft.m_91087_().f_91074_).HircineKills);
+	}
+
+	@Test
+	void queuedWorkRunsAfterItsTicksAndNestedWorkAfterItsOwn() {
+		List<String> ran = new ArrayList<>();
+		PelroRexMod.queueServerWork(3, () -> {
+			ran.add("first");
+			PelroRexMod.queueServerWork(2, () -> ran.add("second"));
+		});
+		GAME.server().tick();
+		GAME.server().tick();
+		assertEquals(List.of(), ran);
+		GAME.server().tick();
+		assertEquals(List.of("first"), ran);
+		GAME.server().tick();
+		assertEquals(List.of("first"), ran);
+		GAME.server().tick();
+		assertEquals(List.of("first", "second"), ran);
+	}
+
+	@Test
+	void configFileSwitchesStructureConditionsOff(@TempDir Path dir) throws Exception {
+		ServerLevel level = GAME.server().m_129783_();
+		for (int[] d : new int[][]{{0, 0}, {2, 2}, {-2, 2}, {2, -2}, {-2, -2}})
+			level.m_7731_(new BlockPos(6000 + d[0], 63, d[1]), Blocks.f_50440_.m_49966_(), 3);
+		assertTrue(DivineStructure1FeatureAdditionalGenerationConditionProcedure.execute(level, 6000, 64, 0));
+
+		Path file = dir.resolve("more_divines-common.toml");
+		Files.writeString(file, "[\"Overworld Structures Spawning\"]\n\"Overworld Structures\" = false\n");
+		PelroRexConfigConfiguration.SPEC.load(file);
+		try {
+			assertFalse(DivineStructure1FeatureAdditionalGenerationConditionProcedure.execute(level, 6000, 64, 0));
+		} finally {
+			PelroRexConfigConfiguration.STRUCTURESENABLED.set(true);
+		}
+	}
+}
