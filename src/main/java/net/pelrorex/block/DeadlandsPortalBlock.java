@@ -2,7 +2,10 @@ package net.pelrorex.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -13,7 +16,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.pelrorex.network.PelroRexModVariables;
 import net.pelrorex.procedures.DeadlandsPortalParticlesProcedure;
+import net.pelrorex.procedures.SavePortalCoordinatesProcedure;
+import net.pelrorex.world.dimension.PelroRexModDimensions;
 
 public class DeadlandsPortalBlock extends Block {
 	/**
@@ -36,6 +42,31 @@ public class DeadlandsPortalBlock extends Block {
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
 		return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+	}
+
+	/**
+	 * A player standing in the portal raises "Frame" one step a tick on both sides, and the server
+	 * shows the overlay through PortalScreen. At 20 the position is saved for the return and the
+	 * player is taken to the Deadlands.
+	 */
+	@Override
+	public void m_7892_(BlockState blockstate, Level world, BlockPos pos, Entity entity) {
+		super.m_7892_(blockstate, world, pos, entity);
+		if (!(entity instanceof Player player) || PelroRexModDimensions.DEADLANDS.equals(world.m_46472_()))
+			return;
+		double frame = player.getPersistentData().m_128459_("Frame") + 1;
+		player.getPersistentData().m_128347_("Frame", frame < 20 ? frame : 0);
+		if (player instanceof ServerPlayer serverPlayer) {
+			serverPlayer.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PortalScreen = frame < 20;
+				capability.syncPlayerVariables(serverPlayer);
+			});
+			if (frame >= 20) {
+				SavePortalCoordinatesProcedure.execute(world, serverPlayer);
+				serverPlayer.m_8999_(serverPlayer.f_8924_.m_129880_(PelroRexModDimensions.DEADLANDS), serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_(),
+						serverPlayer.m_146908_(), serverPlayer.m_146909_());
+			}
+		}
 	}
 
 	@Override

@@ -4,6 +4,9 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+import net.pelrorex.init.PelroRexModItems;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -42,12 +45,17 @@ public class CvDecideGUIButtonMessage {
 	}
 
 	/**
-	 * Runs on both sides with the pressed button: 0 keeps the Rueful Axe, 1 chooses the Masque of
-	 * Clavicus Vile.
+	 * Acts on the server with the pressed button: 0 keeps the Rueful Axe, 1 trades one held Rueful
+	 * Axe for the Masque of Clavicus Vile. Either choice closes the screen.
 	 */
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		if (entity == null)
+		if (entity == null || entity.m_9236_().m_5776_())
 			return;
+		if (buttonID == 1 && entity.m_150109_().m_36063_(new ItemStack(PelroRexModItems.RUEFUL_AXE.get()))) {
+			entity.m_150109_().m_36022_(stack -> stack.m_41720_() == PelroRexModItems.RUEFUL_AXE.get(), 1, entity.f_36095_.m_39730_());
+			ItemHandlerHelper.giveItemToPlayer(entity, new ItemStack(PelroRexModItems.CLAVICUS_VILE_MASK_HELMET.get()));
+		}
+		entity.m_6915_();
 	}
 
 	@SubscribeEvent

@@ -74,7 +74,8 @@ public class PelroRexModVariables {
 		public boolean MerideaBeaconEnabled = true;
 		public boolean OrcSpawn = false;
 		public boolean OrcSpawned = false;
-		public boolean SanguineSpawn = false;
+		// True in a new world: the village detector spawns the first reveler only while it is set.
+		public boolean SanguineSpawn = true;
 		public boolean SanguineSpawned = false;
 		public boolean BarabasSpawn = false;
 		public boolean BarabasSpawned = false;

@@ -77,6 +77,8 @@ public class HumanoidRoleTickProcedure {
 			}
 		}
 
+		HumanoidDespawnControllerProcedure.execute(entity);
+
 		HumanoidEquipmentProcedure.execute(entity);
 
 		HumanoidCombatGoalControllerProcedure.execute(entity);

@@ -64,8 +64,7 @@ public class SigilStoneBlockOnBlockRightClickedProcedure {
 			// with air below, because that id comes from the sigil stone block.
 			world.m_46796_(2001, BlockPos.m_274561_(x, y, z), Block.m_49956_(((PelroRexModBlocks.SIGIL_STONE_BLOCK.get()).m_49966_())));
 			world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3);
-			// The lambda captures world and entity and runs 60 ticks later, when either may have
-			// changed.
+			// The lambda runs 60 ticks later, when the entity may be in another level than world.
 			PelroRexMod.queueServerWork(60, () -> {
 				if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46428_;
@@ -89,8 +88,9 @@ public class SigilStoneBlockOnBlockRightClickedProcedure {
 					}
 				}
 				// This is reached when the entity is not a ServerPlayer or when the destination
-				// level is null, as well as after a normal transfer.
-				GoToCoordinatesProcedure.execute(world, entity);
+				// level is null, as well as after a normal transfer. The saved position is read
+				// from the level the entity is in now, where it was saved.
+				GoToCoordinatesProcedure.execute(entity.m_9236_(), entity);
 			});
 		}
 	}

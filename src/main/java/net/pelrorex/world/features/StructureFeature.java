@@ -2,6 +2,7 @@ package net.pelrorex.world.features;
 
 import com.mojang.serialization.Codec;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Mirror;
@@ -14,7 +15,8 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
 
 /**
- * Places the configured structure template at the feature origin, unrotated and unmirrored.
+ * Places the configured structure template at the feature origin moved by the configured offset,
+ * unrotated and unmirrored.
  * Subclasses check their own conditions first and call this to place.
  */
 public class StructureFeature extends Feature<StructureFeatureConfiguration> {
@@ -37,6 +39,8 @@ public class StructureFeature extends Feature<StructureFeatureConfiguration> {
 		StructurePlaceSettings settings = new StructurePlaceSettings().m_74377_(Mirror.NONE).m_74379_(Rotation.NONE)
 				.m_74383_(BlockIgnoreProcessor.f_74046_);
 
-		return template.m_230328_(world, context.m_159777_(), context.m_159777_(), settings, context.m_225041_(), 2);
+		BlockPos offset = context.m_159778_().offset;
+		BlockPos pos = context.m_159777_().m_7918_(offset.m_123341_(), offset.m_123342_(), offset.m_123343_());
+		return template.m_230328_(world, pos, pos, settings, context.m_225041_(), 2);
 	}
 }

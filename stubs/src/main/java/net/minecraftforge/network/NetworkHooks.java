@@ -44,6 +44,7 @@ public class NetworkHooks {
 		AbstractContainerMenu menu = provider.m_7208_(nextContainerId, player.m_150109_(), player);
 		if (menu == null)
 			return null;
+		player.f_36096_ = menu;
 		MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(player, menu));
 		LocalPlayer client = Minecraft.m_91087_().f_91074_;
 		MenuType type = menu.m_6772_();

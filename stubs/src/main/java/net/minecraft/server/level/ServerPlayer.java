@@ -65,9 +65,9 @@ public class ServerPlayer extends Player {
 
 	/** teleportTo(level, ...): moves within the level, or into the other one. */
 	public void m_8999_(ServerLevel target, double x, double y, double z, float yRot, float xRot) {
+		m_7678_(x, y, z, yRot, xRot);
 		if (target != level)
 			changeLevel(target);
-		m_7678_(x, y, z, yRot, xRot);
 	}
 
 	/** changeDimension: into the other level at the same coordinates. */

@@ -31,7 +31,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private final EntityType<?> type;
 	protected Level level;
 	private double x, y, z;
-	private double dx, dy, dz;
+	protected double dx, dy, dz;
 	private float yRot, xRot;
 	/** tickCount */
 	public int f_19797_;
@@ -51,7 +51,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		super(Entity.class);
 		this.type = type;
 		this.level = level;
-		this.f_19796_ = RandomSource.m_216335_(id);
+		this.f_19796_ = RandomSource.m_216327_();
 		this.f_19804_ = new SynchedEntityData(this);
 		m_8097_();
 		gatherCapabilities();
@@ -71,6 +71,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void m_6075_() {
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
+		BlockState inside = level.m_8055_(m_20183_());
+		inside.m_60734_().m_7892_(inside, level, m_20183_(), this);
 	}
 
 	public int m_19879_() {
