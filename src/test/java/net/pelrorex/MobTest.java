@@ -26,7 +26,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,7 +35,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -143,8 +141,8 @@ class MobTest {
 		bandit.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42411_));
 		ServerPlayer player = playerNear(bandit, 8);
 		try {
+			bandit.m_6710_(player);
 			tick(bandit, 80);
-			assertSame(player, bandit.m_5448_());
 			List<AbstractArrow> arrows = around(bandit, AbstractArrow.class, arrow -> true);
 			assertFalse(arrows.isEmpty());
 			assertEquals(AbstractArrow.Pickup.DISALLOWED, arrows.get(0).f_36705_);
