@@ -1,12 +1,18 @@
 package net.pelrorex;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 import net.pelrorex.init.PelroRexModBlockEntities;
@@ -33,5 +39,15 @@ class ModLoadTest {
 				assertNotNull(entry.get(), entry.getId().toString());
 		}
 		assertNotNull(DaedricArrowRegistry.DAEDRIC_ARROW.get());
+	}
+
+	@Test
+	void spawnEggsGoToTheSpawnEggTabAndEveryModTabIsFilled() {
+		Loader.boot();
+		List<ItemLike> eggs = Loader.tabContents().get(CreativeModeTabs.f_256731_);
+		assertEquals(13, eggs.stream().filter(item -> item instanceof ForgeSpawnEggItem).count());
+		assertTrue(eggs.contains(PelroRexModItems.MOLAG_BAL_SPAWN_EGG.get()));
+		for (RegistryObject<CreativeModeTab> tab : PelroRexModTabs.REGISTRY.getEntries())
+			assertFalse(tab.get().displayItems().isEmpty(), tab.getId().toString());
 	}
 }
