@@ -15,14 +15,17 @@ import java.util.function.Predicate;
 import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.pelrorex.client.model.BladeGhostModel;
 import com.pelrorex.client.model.DremoraArcherModel;
 import com.pelrorex.entity.DaedricArrowProjectile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -35,6 +38,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -404,5 +408,60 @@ class MobTest {
 		assertTrue(ClientBoot.render(human).get(0).toString().contains("textures/entities/human.png"));
 		human.setSanguineReveler(true);
 		assertTrue(ClientBoot.render(human).get(0).toString().contains("sanguine_reveler.png"));
+	}
+
+	/** The cubes drawn with each texture (by its path's file name) in one frame of the entity. */
+	private static List<ModelPart.Cube> cubesDrawnWith(List<RenderType> frame, String file) {
+		return frame.stream().filter(t -> t.texture.m_135815_().endsWith("/" + file + ".png")).flatMap(t -> t.drawn.stream()).toList();
+	}
+
+	/** Renders the entity as the dispatcher does, into the given pose, and returns that pose. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static PoseStack poseAfterRender(Entity entity) {
+		PoseStack pose = new PoseStack();
+		((EntityRenderer) ClientBoot.renderer(entity.m_6095_())).m_7392_(entity, 0.0F, 0.0F, pose, type -> cube -> {}, 15728880);
+		return pose;
+	}
+
+	@Test
+	void wornArmourAndTheAmuletAreDrawnWithTheModsModels() {
+		HumanEntity human = spawn(PelroRexModEntities.HUMAN);
+		human.m_8061_(EquipmentSlot.HEAD, new ItemStack(PelroRexModItems.BLADES_ARMOR_HELMET.get()));
+		human.m_8061_(EquipmentSlot.CHEST, new ItemStack(PelroRexModItems.BLADES_ARMOR_CHESTPLATE.get()));
+		human.m_8061_(EquipmentSlot.FEET, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_BOOTS.get()));
+		assertTrue(Actions.equipCurio(human, "ring_slot", new ItemStack(PelroRexModItems.AMULET_OF_KINGS.get())));
+		List<RenderType> frame = ClientBoot.render(human);
+		// Modelbladeshelmet's one shell; ModelBladesarmor's chestplate at (16, 48) and the arm blades at (48, 23), its helmet-slot parts hidden.
+		assertEquals(1, cubesDrawnWith(frame, "bladeshelmet").size(), frame.toString());
+		List<ModelPart.Cube> chest = cubesDrawnWith(frame, "bladesarmor");
+		assertTrue(chest.stream().anyMatch(c -> c.texU() == 16 && c.texV() == 48) && chest.stream().anyMatch(c -> c.texU() == 48 && c.texV() == 23), chest.toString());
+		assertEquals(List.of(57, 57), cubesDrawnWith(frame, "daedricarmor").stream().map(ModelPart.Cube::texV).toList());
+		assertEquals(22, cubesDrawnWith(frame, "amuletofkings").size());
+	}
+
+	@Test
+	void theBladeGhostIsTranslucentWithItsGlowOverItsArmour() {
+		BladeGhostEntity ghost = spawn(PelroRexModEntities.BLADE_GHOST);
+		ghost.m_8061_(EquipmentSlot.CHEST, new ItemStack(PelroRexModItems.BLADES_ARMOR_CHESTPLATE.get()));
+		List<String> frame = ClientBoot.render(ghost).stream().map(RenderType::toString).toList();
+		assertEquals("entity_translucent[more_divines:textures/entities/ghost.png]", frame.get(0));
+		assertEquals("eyes[more_divines:textures/entities/ghost_overlay.png]", frame.get(frame.size() - 1));
+		assertTrue(frame.stream().anyMatch(t -> t.contains("bladesarmor")), frame.toString());
+	}
+
+	@Test
+	void nightmareMobsGlowAndTheShadeAndElvesKeepTheirLook() {
+		for (Entity nightmare : List.<Entity>of(spawn(PelroRexModEntities.DREAM_WARDEN), spawn(PelroRexModEntities.NIGHTMARE_SKELETON), spawn(PelroRexModEntities.NIGHTMARE_SHADE))) {
+			List<RenderType> frame = ClientBoot.render(nightmare);
+			assertTrue(frame.stream().anyMatch(t -> t.name.equals("eyes") && t.texture.m_135815_().contains("overlay") && !t.drawn.isEmpty()), frame.toString());
+		}
+		Entity shade = spawn(PelroRexModEntities.NIGHTMARE_SHADE);
+		assertEquals("entity_translucent", ClientBoot.render(shade).get(0).name);
+		shade.f_19797_ = 20;
+		assertEquals(-0.2F + (float) Math.sin(20 * 0.08F) * 0.08F, poseAfterRender(shade).y, 1.0E-5F);
+		assertEquals(0.9F, poseAfterRender(spawn(PelroRexModEntities.BOSMER)).yScale, 1.0E-5F);
+		assertEquals(1.1F, poseAfterRender(spawn(PelroRexModEntities.HIGH_ELF)).yScale, 1.0E-5F);
+		assertEquals(1.1F, poseAfterRender(spawn(PelroRexModEntities.ORC)).yScale, 1.0E-5F);
+		assertEquals(1.15F, poseAfterRender(spawn(PelroRexModEntities.DREAM_WARDEN)).yScale, 1.0E-5F);
 	}
 }

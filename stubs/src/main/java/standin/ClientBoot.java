@@ -28,7 +28,7 @@ public final class ClientBoot {
 	/** Posts the three client registration events on the mod bus, bakes every layer, builds every renderer; returns the renderer count. */
 	public static int run(IEventBus modBus) {
 		Minecraft minecraft = Minecraft.m_91087_();
-		EntityModelSet models = minecraft.getEntityModels();
+		EntityModelSet models = minecraft.m_167973_();
 		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
 		modBus.post(layers);
 		layers.definitions.forEach((layer, definition) -> models.register(layer, definition.get()));

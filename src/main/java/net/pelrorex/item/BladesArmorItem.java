@@ -1,13 +1,26 @@
 package net.pelrorex.item;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.pelrorex.client.model.ModelBladesarmor;
+import net.pelrorex.client.model.Modelbladeshelmet;
 import net.pelrorex.init.PelroRexModItems;
 
 /**
@@ -48,6 +61,26 @@ public abstract class BladesArmorItem extends ArmorItem {
 				return 0f;
 			}
 		}, type, properties);
+	}
+
+	@Override
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+		consumer.accept(new IClientItemExtensions() {
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
+				if (slot != EquipmentSlot.HEAD && slot != EquipmentSlot.CHEST)
+					return defaultModel;
+				ModelBladesarmor<?> armor = new ModelBladesarmor<>(Minecraft.m_91087_().m_167973_().m_171103_(ModelBladesarmor.LAYER_LOCATION));
+				ModelPart helmet = new Modelbladeshelmet<>(Minecraft.m_91087_().m_167973_().m_171103_(Modelbladeshelmet.LAYER_LOCATION)).Helmet;
+				ModelPart empty = new ModelPart(Collections.emptyList(), Collections.emptyMap());
+				return new HumanoidModel<>(new ModelPart(Collections.emptyList(), Map.of("head", helmet, "hat", empty, "body", armor.Chestplate, "right_arm", armor.RightArm, "left_arm", armor.LeftArm, "right_leg", empty, "left_leg", empty)));
+			}
+		});
+	}
+
+	@Override
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return "more_divines:textures/entities/" + (slot == EquipmentSlot.HEAD ? "bladeshelmet" : slot == EquipmentSlot.CHEST ? "bladesarmor" : "blades_armor_layer_" + (slot == EquipmentSlot.LEGS ? 2 : 1)) + ".png";
 	}
 
 	public static class Helmet extends BladesArmorItem {

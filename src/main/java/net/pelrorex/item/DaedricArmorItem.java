@@ -1,13 +1,25 @@
 package net.pelrorex.item;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.pelrorex.client.model.Modeldaedricarmor;
 import net.pelrorex.init.PelroRexModItems;
 
 /**
@@ -48,6 +60,25 @@ public abstract class DaedricArmorItem extends ArmorItem {
 				return 0.1f;
 			}
 		}, type, properties);
+	}
+
+	@Override
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+		consumer.accept(new IClientItemExtensions() {
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
+				Modeldaedricarmor<?> armor = new Modeldaedricarmor<>(Minecraft.m_91087_().m_167973_().m_171103_(Modeldaedricarmor.LAYER_LOCATION));
+				ModelPart empty = new ModelPart(Collections.emptyList(), Collections.emptyMap());
+				boolean boots = slot == EquipmentSlot.FEET;
+				return new HumanoidModel<>(new ModelPart(Collections.emptyList(), Map.of("head", armor.Helmet, "hat", empty, "body", slot == EquipmentSlot.LEGS ? empty : armor.Chestplate, "right_arm", armor.RightArm, "left_arm", armor.LeftArm,
+						"right_leg", boots ? armor.RightBoot : armor.RightLeg, "left_leg", boots ? armor.LeftBoot : armor.LeftLeg)));
+			}
+		});
+	}
+
+	@Override
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return "more_divines:textures/entities/daedricarmor.png";
 	}
 
 	public static class Helmet extends DaedricArmorItem {

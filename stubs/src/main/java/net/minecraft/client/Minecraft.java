@@ -21,7 +21,7 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
-	public EntityModelSet getEntityModels() {
+	public EntityModelSet m_167973_() {
 		return entityModels;
 	}
 

@@ -17,6 +17,10 @@ public class ArmorItem extends Item {
 		return type.m_266308_();
 	}
 
+	public ArmorMaterial m_40401_() {
+		return material;
+	}
+
 	public int m_40404_() {
 		return material.m_7366_(type);
 	}

@@ -1,15 +1,17 @@
-// Stand-in for Minecraft's Item: an item type with its properties and the overridable use/hit/eat hooks with plain defaults.
+// Stand-in for Minecraft's Item: an item type with its properties and the overridable use/hit/eat and client hooks with plain defaults.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodData;
@@ -17,6 +19,7 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 public class Item implements ItemLike {
 	/** The item of each block, filled by BlockItem. */
@@ -137,6 +140,13 @@ public class Item implements ItemLike {
 	public int m_142159_(ItemStack stack) {
 		float left = Math.max(0.0f, (maxDamage - (float) stack.m_41773_()) / maxDamage);
 		return ((int) ((1 - left) * 255) << 16) | ((int) (left * 255) << 8);
+	}
+
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+	}
+
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return null;
 	}
 
 	public ItemStack m_7968_() {

@@ -82,6 +82,11 @@ public class CuriosInventory implements ICuriosItemHandler {
 	}
 
 	@Override
+	public Map<String, ICurioStacksHandler> getCurios() {
+		return Collections.unmodifiableMap(curios);
+	}
+
+	@Override
 	public Optional<SlotResult> findFirstCurio(Item item) {
 		for (ICurioStacksHandler handler : curios.values()) {
 			for (int i = 0; i < handler.getSlots(); i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a baked part with its cubes, pose and named children; rendering draws nothing.
+// Stand-in for Minecraft's ModelPart: a baked part with its cubes, pose and named children; rendering hands each visible cube to the consumer.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -40,6 +40,7 @@ public final class ModelPart {
 
 	public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		if (visible) {
+			cubes.forEach(consumer::drawCube);
 			for (ModelPart child : children.values()) {
 				child.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
 			}

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -21,14 +20,12 @@ public abstract class EntityRenderer<T extends Entity> {
 	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 	}
 
-	/** Renders one frame of the entity with a no-op pose stack, at full light, and lists each render type requested. */
+	/** Renders one frame of the entity with a no-op pose stack, at full light, and lists each render type requested, with the cubes drawn into it. */
 	public List<RenderType> render(T entity) {
 		List<RenderType> requested = new ArrayList<>();
-		VertexConsumer sink = new VertexConsumer() {
-		};
 		m_7392_(entity, 0.0F, 0.0F, new PoseStack(), type -> {
 			requested.add(type);
-			return sink;
+			return type.drawn::add;
 		}, 15728880);
 		return requested;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer: scales, poses and "draws" the model, then runs each layer in order.
+// Stand-in for Minecraft's LivingEntityRenderer: scales, poses and "draws" the model, then runs each layer in order and, last, the Curios layer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,10 +10,12 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
+import top.theillusivec4.curios.client.render.CuriosLayer;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
 	protected M f_115290_;
 	protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
+	private final CuriosLayer<T, M> curiosLayer = new CuriosLayer<>(this);
 
 	public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
 		super(context);
@@ -42,6 +44,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		for (RenderLayer<T, M> layer : f_115291_) {
 			layer.m_6494_(poseStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTicks, ageInTicks, 0.0F, 0.0F);
 		}
+		curiosLayer.m_6494_(poseStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTicks, ageInTicks, 0.0F, 0.0F);
 	}
 
 	protected RenderType m_7225_(T entity, boolean bodyVisible, boolean translucent, boolean glowing) {

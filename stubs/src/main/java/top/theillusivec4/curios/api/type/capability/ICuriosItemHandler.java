@@ -1,6 +1,7 @@
 // Stand-in for Curios' ICuriosItemHandler: the curio slots of one living entity.
 package top.theillusivec4.curios.api.type.capability;
 
+import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.world.item.Item;
@@ -15,4 +16,6 @@ public interface ICuriosItemHandler {
 	void setEquippedCurio(String identifier, int index, ItemStack stack);
 
 	Optional<SlotResult> findFirstCurio(Item item);
+
+	Map<String, ICurioStacksHandler> getCurios();
 }
