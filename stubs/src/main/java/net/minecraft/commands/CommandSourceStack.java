@@ -4,7 +4,6 @@ package net.minecraft.commands;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -55,10 +54,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 
 	public Entity m_81373_() {
 		return entity;
-	}
-
-	public void m_81354_(Supplier<Component> message, boolean broadcastToOps) {
-		tell(message.get());
 	}
 
 	public void m_81352_(Component message) {

@@ -62,10 +62,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return structureManager;
 	}
 
-	public void m_8615_(long dayTime) {
-		this.dayTime = dayTime;
-	}
-
 	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
 		return new DifficultyInstance(m_46791_(), m_46468_(), 0L, 0.5f);
 	}

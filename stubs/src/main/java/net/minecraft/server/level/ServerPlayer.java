@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -68,13 +67,6 @@ public class ServerPlayer extends Player {
 		m_7678_(x, y, z, yRot, xRot);
 		if (target != level)
 			changeLevel(target);
-	}
-
-	/** changeDimension: into the other level at the same coordinates. */
-	public Entity m_5489_(ServerLevel target) {
-		if (target != level)
-			changeLevel(target);
-		return this;
 	}
 
 	private void changeLevel(ServerLevel target) {

@@ -9,8 +9,6 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.m_122779_();
-	/** slots */
-	public final NonNullList<Slot> f_38839_ = slots;
 	/** containerId */
 	public final int f_38840_;
 	@Nullable

@@ -21,10 +21,6 @@ public class ItemCooldowns {
 		m_41524_(item, ticks);
 	}
 
-	public void m_41527_(Item item) {
-		endTicks.remove(item);
-	}
-
 	/** tick: called once per tick by the owning player; expired cooldowns are dropped. */
 	public void m_41518_() {
 		tickCount++;

@@ -96,10 +96,6 @@ public final class ItemStack {
 		return copy;
 	}
 
-	public boolean m_41782_() {
-		return tag != null;
-	}
-
 	public CompoundTag m_41783_() {
 		return tag;
 	}
@@ -108,10 +104,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	public int m_41776_() {

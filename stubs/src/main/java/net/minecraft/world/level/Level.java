@@ -31,8 +31,6 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
-	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
 	/** The level's random; a test may replace it with a seeded one. */
 	public RandomSource f_46441_ = RandomSource.m_216327_();
@@ -99,10 +97,6 @@ public abstract class Level implements LevelAccessor {
 
 	public long m_46468_() {
 		return dayTime;
-	}
-
-	public long m_46467_() {
-		return gameTime;
 	}
 
 	@Override
@@ -191,9 +185,6 @@ public abstract class Level implements LevelAccessor {
 			if (e instanceof Player p && !e.m_213877_())
 				players.add(p);
 		return players;
-	}
-
-	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 	}
 
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {

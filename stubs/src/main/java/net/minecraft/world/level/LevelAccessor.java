@@ -39,14 +39,6 @@ public interface LevelAccessor extends BlockGetter {
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 
-	default boolean m_46961_(BlockPos pos, boolean dropBlock) {
-		return !m_8055_(pos).m_60795_() && m_7471_(pos, false);
-	}
-
-	default boolean m_46859_(BlockPos pos) {
-		return m_8055_(pos).m_60795_();
-	}
-
 	void m_186460_(BlockPos pos, Block block, int delay);
 
 	boolean m_7967_(Entity entity);
@@ -56,10 +48,6 @@ public interface LevelAccessor extends BlockGetter {
 	}
 
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
-
-	default <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-		return m_6443_(type, box, e -> true);
-	}
 
 	List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter);
 

@@ -17,14 +17,6 @@ public class BlockPlaceContext {
 		this.player = player;
 	}
 
-	public Level m_43725_() {
-		return level;
-	}
-
-	public Player m_43723_() {
-		return player;
-	}
-
 	/** getHorizontalDirection: the way the player faces. */
 	public Direction m_8125_() {
 		return player.m_6350_();

@@ -21,24 +21,8 @@ public class BlockEntity {
 		this.blockState = state;
 	}
 
-	public BlockEntityType<?> m_58903_() {
-		return type;
-	}
-
-	public BlockPos m_58899_() {
-		return f_58858_;
-	}
-
-	public BlockState m_58900_() {
-		return blockState;
-	}
-
 	public void m_155250_(BlockState state) {
 		this.blockState = state;
-	}
-
-	public Level m_58904_() {
-		return f_58857_;
 	}
 
 	public void m_142339_(Level level) {
@@ -67,10 +51,6 @@ public class BlockEntity {
 		tag.m_128405_("y", f_58858_.m_123342_());
 		tag.m_128405_("z", f_58858_.m_123343_());
 		return tag;
-	}
-
-	public CompoundTag m_187480_() {
-		return saveWithFullMetadata();
 	}
 
 	/** Nothing is written to disk here, so there is nothing to mark. */

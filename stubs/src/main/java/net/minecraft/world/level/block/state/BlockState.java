@@ -15,7 +15,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
@@ -44,10 +43,6 @@ public class BlockState {
 		return block == Blocks.f_50016_;
 	}
 
-	public Map<Property<?>, Comparable<?>> m_61148_() {
-		return values;
-	}
-
 	public boolean m_61138_(Property<?> property) {
 		return values.containsKey(property);
 	}
@@ -69,20 +64,12 @@ public class BlockState {
 		return block.m_49965_().stateFor(next);
 	}
 
-	public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-		return block.m_5940_(this, level, pos, CollisionContext.m_82749_());
-	}
-
 	public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
 		return block.m_5939_(this, level, pos, CollisionContext.m_82749_());
 	}
 
 	public BlockState m_60717_(Rotation rotation) {
 		return block.m_6843_(this, rotation);
-	}
-
-	public BlockState m_60715_(Mirror mirror) {
-		return block.m_6943_(this, mirror);
 	}
 
 	public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
@@ -95,10 +82,6 @@ public class BlockState {
 
 	public boolean m_60823_() {
 		return block.m_6724_(this);
-	}
-
-	public int m_60791_() {
-		return block.lightEmission(this);
 	}
 
 	public void m_222963_(ServerLevel level, BlockPos pos, RandomSource random) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's StateDefinition: the properties of a block and its canonical states.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,14 +18,6 @@ public class StateDefinition<O, S> {
 		this.owner = owner;
 		this.properties = properties;
 		this.factory = factory;
-	}
-
-	public O m_61091_() {
-		return owner;
-	}
-
-	public Collection<Property<?>> m_61092_() {
-		return properties.values();
 	}
 
 	public Property<?> m_61081_(String name) {

@@ -7,8 +7,4 @@ public class BooleanProperty extends Property<Boolean> {
 	protected BooleanProperty(String name) {
 		super(name, Boolean.class, List.of(true, false));
 	}
-
-	public static BooleanProperty m_61465_(String name) {
-		return new BooleanProperty(name);
-	}
 }

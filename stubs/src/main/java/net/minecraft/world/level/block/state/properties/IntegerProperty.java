@@ -7,8 +7,4 @@ public class IntegerProperty extends Property<Integer> {
 	protected IntegerProperty(String name, int min, int max) {
 		super(name, Integer.class, IntStream.rangeClosed(min, max).boxed().toList());
 	}
-
-	public static IntegerProperty m_61631_(String name, int min, int max) {
-		return new IntegerProperty(name, min, max);
-	}
 }
