@@ -172,20 +172,12 @@ public class PelroRexModVariables {
 
 	public static class SavedDataSyncMessage {
 		private final int type;
-		private SavedData data;
+		private final SavedData data;
 
 		public SavedDataSyncMessage(FriendlyByteBuf buffer) {
 			this.type = buffer.readInt();
 			CompoundTag nbt = buffer.m_130260_();
-			if (type == 0) {
-				MapVariables map = new MapVariables();
-				map.read(nbt);
-				this.data = map;
-			} else {
-				WorldVariables level = new WorldVariables();
-				level.read(nbt);
-				this.data = level;
-			}
+			this.data = type == 0 ? MapVariables.load(nbt) : WorldVariables.load(nbt);
 		}
 
 		public SavedDataSyncMessage(int type, SavedData data) {
