@@ -3,16 +3,14 @@ package standin;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -68,8 +66,7 @@ public final class Actions {
 	public static boolean attack(Player attacker, Entity target) {
 		ItemStack weapon = attacker.m_21205_();
 		float damage = (float) (attacker.m_21133_(Attributes.f_22281_) + (weapon.m_41619_() ? 0 : weapon.m_41720_().getAttackDamage()));
-		DamageSource source = new DamageSource(RegistryAccess.BUILTIN.m_175515_(Registries.DAMAGE_TYPE)
-				.m_246971_(ResourceKey.m_135785_(Registries.DAMAGE_TYPE, new ResourceLocation("minecraft", "player_attack"))), attacker);
+		DamageSource source = new DamageSource(attacker.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.PLAYER_ATTACK), attacker);
 		boolean hurt = target.m_6469_(source, damage);
 		if (hurt && target instanceof LivingEntity living && !weapon.m_41619_())
 			weapon.m_41720_().m_7579_(weapon, living, attacker);

@@ -10,6 +10,7 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268530_ = key("wither");
 	public static final ResourceKey<DamageType> f_268722_ = key("generic");
 	public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
+	public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
 
 	private static ResourceKey<DamageType> key(String path) {
 		return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(path));
