@@ -1,17 +1,14 @@
 package net.pelrorex;
 
+import static net.pelrorex.TestPlayers.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.UUID;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
@@ -50,14 +47,9 @@ class DimensionTest {
 	}
 
 	static ServerPlayer freshPlayer(ServerLevel level, double x, double y, double z) {
-		ServerPlayer player = new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), "d7"));
-		server.m_6846_().add(player);
+		ServerPlayer player = TestPlayers.join(level, "d7");
 		player.m_6021_(x, y, z);
 		return player;
-	}
-
-	static PelroRexModVariables.PlayerVariables vars(ServerPlayer player) {
-		return player.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
 	static boolean said(ServerPlayer player, String key) {

@@ -8,19 +8,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -52,10 +48,8 @@ class ItemUseTest {
 	}
 
 	private static ServerPlayer player(ServerLevel level) {
-		MinecraftServer server = Loader.boot().server();
-		ServerPlayer player = new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), "i5"));
+		ServerPlayer player = TestPlayers.join(level, "i5");
 		player.m_6021_(nextX += 10, 64, 0);
-		server.m_6846_().add(player);
 		return player;
 	}
 

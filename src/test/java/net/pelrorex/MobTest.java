@@ -9,12 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
 
-import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.pelrorex.client.model.BladeGhostModel;
 import com.pelrorex.client.model.DremoraArcherModel;
@@ -82,8 +80,7 @@ class MobTest {
 
 	/** A fresh player standing beside the entity, dx blocks away. */
 	private static ServerPlayer playerNear(Entity entity, double dx) {
-		ServerPlayer player = new ServerPlayer(GAME.server(), LEVEL, new GameProfile(UUID.randomUUID(), "mob_test"));
-		GAME.server().m_6846_().add(player);
+		ServerPlayer player = TestPlayers.join(LEVEL, "mob_test");
 		player.m_6021_(entity.m_20185_() + dx, entity.m_20186_(), entity.m_20189_());
 		return player;
 	}

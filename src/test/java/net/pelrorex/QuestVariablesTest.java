@@ -1,5 +1,6 @@
 package net.pelrorex;
 
+import static net.pelrorex.TestPlayers.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,21 +9,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.mojang.authlib.GameProfile;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
 import net.pelrorex.configuration.PelroRexConfigConfiguration;
-import net.pelrorex.network.PelroRexModVariables;
 import net.pelrorex.procedures.DivineStructure1FeatureAdditionalGenerationConditionProcedure;
 import standin.Game;
 import standin.Loader;
@@ -31,15 +27,9 @@ class QuestVariablesTest {
 	private static final Game GAME = Loader.boot();
 
 	private static ServerPlayer newPlayer(int permissionLevel) {
-		MinecraftServer server = GAME.server();
-		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), new GameProfile(UUID.randomUUID(), "Tester" + permissionLevel));
+		ServerPlayer player = TestPlayers.join(GAME.server().m_129783_(), "Tester" + permissionLevel);
 		player.permissionLevel = permissionLevel;
-		server.m_6846_().add(player);
 		return player;
-	}
-
-	private static PelroRexModVariables.PlayerVariables variables(net.minecraft.world.entity.player.Player player) {
-		return player.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
 	private static String lastMessage(ServerPlayer player) {
@@ -49,26 +39,26 @@ class QuestVariablesTest {
 	@Test
 	void debugCommandResetsTheNamedVariablesAndAnswersUnknownWords() {
 		ServerPlayer player = newPlayer(4);
-		variables(player).AzuraQuestStage = 2;
+		vars(player).AzuraQuestStage = 2;
 		GAME.server().m_129892_().performPrefixedCommand(player.m_20203_(), "more_divines " + player.m_7755_().getString() + " debug azura");
 		assertEquals("Azura variables have been reset", lastMessage(player));
-		assertEquals(0, variables(player).AzuraQuestStage);
+		assertEquals(0, vars(player).AzuraQuestStage);
 
 		GAME.server().m_129892_().performPrefixedCommand(player.m_20203_(), "more_divines @s debug nonsense");
 		assertTrue(lastMessage(player).startsWith("Unknown debug variable"));
 
 		ServerPlayer guest = newPlayer(0);
-		variables(guest).AzuraQuestStage = 2;
+		vars(guest).AzuraQuestStage = 2;
 		GAME.server().m_129892_().performPrefixedCommand(guest.m_20203_(), "more_divines @s debug azura");
-		assertEquals(2, variables(guest).AzuraQuestStage);
+		assertEquals(2, vars(guest).AzuraQuestStage);
 	}
 
 	@Test
 	void playerVariablesReachTheClientCopyThroughTheChannel() {
 		ServerPlayer player = GAME.player();
-		variables(player).HircineKills = 3;
-		variables(player).syncPlayerVariables(player);
-		assertEquals(3, variables(Minecraft.m_91087_().f_91074_).HircineKills);
+		vars(player).HircineKills = 3;
+		vars(player).syncPlayerVariables(player);
+		assertEquals(3, vars(Minecraft.m_91087_().f_91074_).HircineKills);
 	}
 
 	@Test

@@ -1,16 +1,13 @@
 package net.pelrorex;
 
+import static net.pelrorex.TestPlayers.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.UUID;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -74,13 +71,7 @@ class ShrineQuestTest {
 	}
 
 	static ServerPlayer player() {
-		ServerPlayer player = new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), "q4"));
-		server.m_6846_().add(player);
-		return player;
-	}
-
-	static PelroRexModVariables.PlayerVariables vars(Entity player) {
-		return player.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		return TestPlayers.join(level, "q4");
 	}
 
 	static BlockPos place(Block block) {
