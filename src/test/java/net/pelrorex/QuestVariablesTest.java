@@ -86,9 +86,9 @@ class QuestVariablesTest {
 			level.m_7731_(new BlockPos(6000 + d[0], 63, d[1]), Blocks.f_50440_.m_49966_(), 3);
 		assertTrue(DivineStructure1FeatureAdditionalGenerationConditionProcedure.execute(level, 6000, 64, 0));
 
-		Path file = dir.resolve("more_divines-common.toml");
-		Files.writeString(file, "[\"Overworld Structures Spawning\"]\n\"Overworld Structures\" = false\n");
-		PelroRexConfigConfiguration.SPEC.load(file);
+		Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("more_divines-common.toml"),
+				"[\"Overworld Structures Spawning\"]\n\"Overworld Structures\" = false\n");
+		Loader.loadConfigs(dir);
 		try {
 			assertFalse(DivineStructure1FeatureAdditionalGenerationConditionProcedure.execute(level, 6000, 64, 0));
 		} finally {

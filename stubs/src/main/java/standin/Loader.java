@@ -101,8 +101,7 @@ public final class Loader {
 				throw new IllegalStateException("Cannot construct mod " + c.getName(), e);
 			}
 		}
-		for (ModConfig config : ModLoadingContext.get().getConfigs())
-			config.getSpec().load(Paths.get("config", config.getFileName()));
+		loadConfigs(Paths.get(""));
 
 		for (ResourceKey<? extends Registry<?>> key : REGISTRATION_ORDER)
 			modBus.post(new RegisterEvent(key));
@@ -159,6 +158,12 @@ public final class Loader {
 				counts.put(store.key().m_135782_().m_135815_(), n);
 		}
 		return counts;
+	}
+
+	/** Reads each config the mods registered from its file in the game folder's config/, as at the start and when Forge reloads an edited file. */
+	public static void loadConfigs(Path gameDir) {
+		for (ModConfig config : ModLoadingContext.get().getConfigs())
+			config.getSpec().load(gameDir.resolve("config").resolve(config.getFileName()));
 	}
 
 	/** What BuildCreativeModeTabContentsEvent handlers added to each tab. */
