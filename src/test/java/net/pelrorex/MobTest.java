@@ -8,10 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.pelrorex.client.model.BladeGhostModel;
@@ -47,6 +50,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.RegistryObject;
+import net.pelrorex.configuration.PelroRexConfigConfiguration;
 import net.pelrorex.entity.BladeGhostEntity;
 import net.pelrorex.entity.DremoraArcherEntity;
 import net.pelrorex.entity.DremoraEntity;
@@ -166,6 +170,25 @@ class MobTest {
 			assertEquals("sanguine_reveler.name", reveler.m_7755_().getString());
 			assertTrue(reveler.m_21532_());
 		} finally {
+			leave(player);
+		}
+	}
+
+	@Test
+	void aSanguineRevelerDiesOnlyWhileTheConfigAllowsIt(@TempDir Path dir) throws Exception {
+		HumanEntity reveler = spawn(PelroRexModEntities.HUMAN);
+		reveler.setSanguineReveler(true);
+		reveler.m_21153_(0.1F);
+		ServerPlayer player = playerNear(reveler, 100);
+		try {
+			assertFalse(Actions.attack(player, reveler));
+			assertEquals(0.1F, reveler.m_21223_());
+			Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("more_divines-common.toml"), "[Misc]\n\"Sanguine Reveler Death\" = true\n");
+			Loader.loadConfigs(dir);
+			assertTrue(Actions.attack(player, reveler));
+			assertTrue(reveler.m_213877_());
+		} finally {
+			PelroRexConfigConfiguration.SANGUINEREVELERDEATH.set(false);
 			leave(player);
 		}
 	}
@@ -307,6 +330,26 @@ class MobTest {
 			}
 			assertTrue(drops > 0);
 		} finally {
+			leave(player);
+		}
+	}
+
+	@Test
+	void eachKilledHumanoidDropsOneHeartWhileTheConfigSaysSo(@TempDir Path dir) throws Exception {
+		ServerPlayer player = playerNear(spawn(PelroRexModEntities.SCAMP), 100);
+		try {
+			for (boolean drops : new boolean[]{true, false}) {
+				for (Mob humanoid : List.<Mob>of(spawn(PelroRexModEntities.HUMAN), spawn(PelroRexModEntities.ORC), spawn(PelroRexModEntities.HIGH_ELF),
+						spawn(PelroRexModEntities.KHAJIIT), spawn(PelroRexModEntities.BOSMER), spawn(PelroRexModEntities.DARK_ELF))) {
+					humanoid.m_21153_(0.1F);
+					assertTrue(Actions.attack(player, humanoid));
+					assertEquals(drops ? 1 : 0, around(humanoid, ItemEntity.class, item -> item.m_32055_().m_41720_() == PelroRexModItems.HEART.get()).size());
+				}
+				Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("more_divines-common.toml"), "[Misc]\n\"Humanoid mobs drops Hearts\" = false\n");
+				Loader.loadConfigs(dir);
+			}
+		} finally {
+			PelroRexConfigConfiguration.DROPPABLEHEART.set(true);
 			leave(player);
 		}
 	}

@@ -29,6 +29,7 @@ import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.pelrorex.init.PelroRexModEntities;
 import net.pelrorex.procedures.HumanoidDespawnControllerProcedure;
+import net.pelrorex.procedures.HumanoidEntityDiesProcedure;
 import net.pelrorex.procedures.HumanoidRoleTickProcedure;
 
 public class BosmerEntity extends Monster implements PeryiteVisualEntity {
@@ -118,6 +119,12 @@ public class BosmerEntity extends Monster implements PeryiteVisualEntity {
 		// syncPeryiteState.
 		HumanoidRoleTickProcedure.execute(this);
 		syncPeryiteState();
+	}
+
+	@Override
+	public void m_6667_(DamageSource source) {
+		super.m_6667_(source);
+		HumanoidEntityDiesProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 	}
 
 	@Override

@@ -31,6 +31,7 @@ import net.pelrorex.init.PelroRexModEntities;
 import net.pelrorex.procedures.DarkElfEntityDiesProcedure;
 import net.pelrorex.procedures.DarkElfOnEntityTickUpdateProcedure;
 import net.pelrorex.procedures.HumanoidDespawnControllerProcedure;
+import net.pelrorex.procedures.HumanoidEntityDiesProcedure;
 import net.pelrorex.procedures.HumanoidRoleTickProcedure;
 
 public class DarkElfEntity extends Monster implements PeryiteVisualEntity {
@@ -109,6 +110,7 @@ public class DarkElfEntity extends Monster implements PeryiteVisualEntity {
 	public void m_6667_(DamageSource source) {
 		super.m_6667_(source);
 		DarkElfEntityDiesProcedure.execute(this, source.m_7639_());
+		HumanoidEntityDiesProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 	}
 
 	@Override

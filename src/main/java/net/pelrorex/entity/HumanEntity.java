@@ -37,12 +37,14 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.pelrorex.configuration.PelroRexConfigConfiguration;
 import net.pelrorex.init.PelroRexModEntities;
 import net.pelrorex.procedures.HumanEntityDiesProcedure;
 import net.pelrorex.procedures.HumanOnEntityTickUpdateProcedure;
 import net.pelrorex.procedures.HumanOnInitialEntitySpawnProcedure;
 import net.pelrorex.procedures.HumanRightClickedOnEntityProcedure;
 import net.pelrorex.procedures.HumanoidDespawnControllerProcedure;
+import net.pelrorex.procedures.HumanoidEntityDiesProcedure;
 import net.pelrorex.procedures.HumanoidRoleTickProcedure;
 
 public class HumanEntity extends Monster implements PeryiteVisualEntity {
@@ -151,9 +153,19 @@ public class HumanEntity extends Monster implements PeryiteVisualEntity {
 	}
 
 	@Override
+	public boolean m_6469_(DamageSource damagesource, float amount) {
+		// While the config's "Sanguine Reveler Death" is off, a Sanguine Reveler takes no damage and
+		// so cannot die.
+		if (this.isSanguineReveler() && !PelroRexConfigConfiguration.SANGUINEREVELERDEATH.get())
+			return false;
+		return super.m_6469_(damagesource, amount);
+	}
+
+	@Override
 	public void m_6667_(DamageSource source) {
 		super.m_6667_(source);
 		HumanEntityDiesProcedure.execute(this, source.m_7639_());
+		HumanoidEntityDiesProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 	}
 
 	@Override

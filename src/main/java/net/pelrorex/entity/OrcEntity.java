@@ -29,6 +29,7 @@ import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.pelrorex.init.PelroRexModEntities;
 import net.pelrorex.procedures.HumanoidDespawnControllerProcedure;
+import net.pelrorex.procedures.HumanoidEntityDiesProcedure;
 import net.pelrorex.procedures.HumanoidRoleTickProcedure;
 import net.pelrorex.procedures.OrcOnEntityTickUpdateProcedure;
 
@@ -123,6 +124,12 @@ public class OrcEntity extends Monster implements PeryiteVisualEntity {
 		if (HumanoidDespawnControllerProcedure.shouldPreventDespawn(this))
 			return false;
 		return super.m_6785_(distanceToClosestPlayer);
+	}
+
+	@Override
+	public void m_6667_(DamageSource source) {
+		super.m_6667_(source);
+		HumanoidEntityDiesProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 	}
 
 	@Override
