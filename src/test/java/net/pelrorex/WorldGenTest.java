@@ -102,19 +102,21 @@ class WorldGenTest {
 	}
 
 	@Test
-	void bladeTempleAndTombsShareTheSelectedChunkAndSigilKeepPlacesAnywhere() {
+	void bladeTempleKeepsToItsSelectedChunkWhileTheTombsPlaceElsewhereAndSigilKeepPlacesAnywhere() {
 		int[] chunk = null;
 		for (int cx = 320; chunk == null; cx++)
 			for (int cz = 0; cz < 256 && chunk == null; cz++)
 				if (BladeTempleSpacingManager.isSelectedChunk(LEVEL, cx, cz))
 					chunk = new int[] { cx, cz };
 		BlockPos origin = new BlockPos(chunk[0] * 16, 60, chunk[1] * 16);
+		BlockPos beside = origin.m_7918_(16, 0, 0);
 		assertTrue(place(PelroRexModFeatures.BLADE_TEMPLE, origin));
-		assertTrue(place(PelroRexModFeatures.BLADES_TOMB_2, origin));
-		assertTrue(place(PelroRexModFeatures.BLADES_TOMB_3, origin));
-		for (String template : new String[] { "bladetemple", "bladestomb2", "bladestomb3" })
-			assertTrue(LEVEL.placedTemplates.contains("more_divines:" + template + "@" + at(origin)));
-		assertNothingPlaced(PelroRexModFeatures.BLADE_TEMPLE, origin.m_7918_(16, 0, 0));
+		assertTrue(LEVEL.placedTemplates.contains("more_divines:bladetemple@" + at(origin)));
+		assertNothingPlaced(PelroRexModFeatures.BLADE_TEMPLE, beside);
+		// The tombs have no spacing of their own: their placed features' rarity spaces them.
+		assertTrue(place(PelroRexModFeatures.BLADES_TOMB_2, beside));
+		assertTrue(place(PelroRexModFeatures.BLADES_TOMB_3, beside.m_7918_(0, 0, 16)));
+		assertTrue(LEVEL.placedTemplates.contains("more_divines:bladestomb2@" + at(beside)));
 
 		BlockPos keep = new BlockPos(5180, 90, 5100);
 		assertTrue(place(PelroRexModFeatures.SIGIL_KEEP_STRUCTURE_FEATURE, keep));

@@ -10,7 +10,7 @@ import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.pelrorex.procedures.CaveDungeonFeature1AdditionalGenerationConditionProcedure;
 import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
 
-// The temple and both tombs use the same selected chunk of each Blade Temple region.
+// One temple in the chunk that BladeTempleSpacingManager selects in each region.
 public class BladeTempleFeature extends StructureFeature {
 	private static final Set<String> GENERATED_CHUNKS = ConcurrentHashMap.newKeySet();
 

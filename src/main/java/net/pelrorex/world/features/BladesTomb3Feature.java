@@ -1,19 +1,12 @@
 package net.pelrorex.world.features;
 
-import com.pelrorex.world.features.BladeTempleSpacingManager;
-
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.pelrorex.procedures.CaveDungeonFeature1AdditionalGenerationConditionProcedure;
 import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
 
-// The temple and both tombs use the same selected chunk of each Blade Temple region.
+// No spacing of its own: the rarity of its placed feature spaces it.
 public class BladesTomb3Feature extends StructureFeature {
-	private static final Set<String> GENERATED_CHUNKS = ConcurrentHashMap.newKeySet();
-
 	public BladesTomb3Feature() {
 		super(StructureFeatureConfiguration.CODEC);
 	}
@@ -22,25 +15,10 @@ public class BladesTomb3Feature extends StructureFeature {
 	public boolean m_142674_(FeaturePlaceContext<StructureFeatureConfiguration> context) {
 		WorldGenLevel world = context.m_159774_();
 
+		// StructuresEnabled (the "Overworld Structures" setting).
 		if (!CaveDungeonFeature1AdditionalGenerationConditionProcedure.execute(world))
 			return false;
 
-		int chunkX = context.m_159777_().m_123341_() >> 4;
-		int chunkZ = context.m_159777_().m_123343_() >> 4;
-
-		if (!BladeTempleSpacingManager.isSelectedChunk(world, chunkX, chunkZ))
-			return false;
-
-		String chunkKey = world.m_7328_() + ":blades_tomb_3:" + chunkX + ":" + chunkZ;
-		if (!GENERATED_CHUNKS.add(chunkKey))
-			return false;
-
-		boolean placed = super.m_142674_(context);
-
-		// Releases the claim so a later call can retry this chunk.
-		if (!placed)
-			GENERATED_CHUNKS.remove(chunkKey);
-
-		return placed;
+		return super.m_142674_(context);
 	}
 }
