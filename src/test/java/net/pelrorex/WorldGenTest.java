@@ -2,13 +2,21 @@ package net.pelrorex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelrorex.world.features.BladeTempleSpacingManager;
 import com.pelrorex.world.features.CaveDungeonSpacingManager;
 
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -121,6 +129,36 @@ class WorldGenTest {
 		BlockPos keep = new BlockPos(5180, 90, 5100);
 		assertTrue(place(PelroRexModFeatures.SIGIL_KEEP_STRUCTURE_FEATURE, keep));
 		assertTrue(LEVEL.placedTemplates.contains("more_divines:sigilkeep@" + at(keep)));
+	}
+
+	@Test
+	void everyFeatureIsPlacedByABiomeModifierWithARarityUnlessItSpacesItselfAndTheSigilKeepOnlyInTheDeadlands() throws Exception {
+		Map<String, String> biomesByFeature = new HashMap<>();
+		for (File file : new File(WorldGenTest.class.getResource("/data/more_divines/forge/biome_modifier").toURI()).listFiles()) {
+			JsonObject modifier = JsonParser.parseReader(new FileReader(file)).getAsJsonObject();
+			assertEquals("forge:add_features", modifier.get("type").getAsString(), file.getName());
+			for (JsonElement id : modifier.getAsJsonArray("features")) {
+				JsonObject placed = data("worldgen/placed_feature", id.getAsString());
+				String feature = data("worldgen/configured_feature", placed.get("feature").getAsString()).get("type").getAsString();
+				biomesByFeature.put(feature, modifier.get("biomes").getAsString());
+				boolean spacedByItsCode = feature.matches(".*:(cave_dungeon.*|blade_temple|(mephala|namira|nocturnal)_shrine.*|molag_bal_dungeon.*)");
+				assertEquals(!spacedByItsCode, placed.toString().contains("minecraft:rarity_filter"), feature);
+			}
+		}
+		for (RegistryObject<Feature<?>> feature : PelroRexModFeatures.REGISTRY.getEntries())
+			assertTrue(biomesByFeature.containsKey(feature.getId().toString()), feature.getId().toString());
+		assertEquals("more_divines:deadlands", biomesByFeature.get("more_divines:sigil_keep_structure_feature"));
+		JsonObject deadlands = data("dimension", "more_divines:deadlands").getAsJsonObject("generator");
+		assertEquals("more_divines:deadlands", deadlands.getAsJsonObject("biome_source").get("biome").getAsString());
+		assertNotNull(data("worldgen/biome", "more_divines:deadlands"));
+	}
+
+	/** Reads the file that the game loads for this id from data/<namespace>/<kind>/<path>.json. */
+	private static JsonObject data(String kind, String id) {
+		String[] parts = id.split(":");
+		InputStream in = WorldGenTest.class.getResourceAsStream("/data/" + parts[0] + "/" + kind + "/" + parts[1] + ".json");
+		assertNotNull(in, kind + " " + id);
+		return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
 	}
 
 	private static int placeOverRegion(ForgeConfigSpec.ConfigValue<Boolean> setting, boolean value) {
