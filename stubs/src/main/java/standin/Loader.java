@@ -38,6 +38,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -105,6 +106,7 @@ public final class Loader {
 
 		for (ResourceKey<? extends Registry<?>> key : REGISTRATION_ORDER)
 			modBus.post(new RegisterEvent(key));
+		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new InterModEnqueueEvent());
@@ -129,7 +131,6 @@ public final class Loader {
 		ServerPlayer player = new ServerPlayer(server, overworld, profile);
 		player.permissionLevel = 4;
 		player.m_6021_(0, 64, 0);
-		server.m_6846_().add(player);
 		ClientLevel clientLevel = new ClientLevel(overworld.m_46472_());
 		LocalPlayer localPlayer = new LocalPlayer(clientLevel, profile);
 		localPlayer.m_6021_(0, 64, 0);
@@ -137,13 +138,18 @@ public final class Loader {
 		minecraft.f_91073_ = clientLevel;
 		minecraft.f_91074_ = localPlayer;
 		clientPlayer = player;
+		server.m_6846_().add(player);
 		game = new Game(server, player, modBus, renderers);
 		return game;
 	}
 
-	/** The server player of the one client (the sender of its packets); null before the player joins. */
+	/** The server player of the one client (the sender of its packets), a new object after it respawns; null while it is not on the server. */
 	public static ServerPlayer clientPlayerOnServer() {
-		return clientPlayer;
+		if (clientPlayer != null)
+			for (ServerPlayer player : clientPlayer.f_8924_.m_6846_().m_11314_())
+				if (player.m_20148_().equals(clientPlayer.m_20148_()))
+					return player;
+		return null;
 	}
 
 	/** For each registry, how many entries the mods (any namespace but minecraft) put in it. */

@@ -17,4 +17,10 @@ public final class CapabilityManager {
 			return cap;
 		}
 	}
+
+	static void register(String type) {
+		synchronized (PROVIDERS) {
+			PROVIDERS.computeIfAbsent(type, Capability::new).registered = true;
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent: events about a player; PlayerChangedDimensionEvent is posted when it changes level.
+// Stand-in for Forge's PlayerEvent: events about a player; posted when it changes level, logs in, and respawns (Clone, then PlayerRespawnEvent).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;
@@ -32,6 +32,31 @@ public class PlayerEvent extends LivingEvent {
 
 		public ResourceKey<Level> getTo() {
 			return toDim;
+		}
+	}
+
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+
+		public Clone(Player player, Player original) {
+			super(player);
+			this.original = original;
+		}
+
+		public Player getOriginal() {
+			return original;
+		}
+	}
+
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) {
+			super(player);
+		}
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) {
+			super(player);
 		}
 	}
 }
