@@ -3,6 +3,7 @@ package net.pelrorex;
 import static net.pelrorex.TestPlayers.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -15,10 +16,19 @@ import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.level.block.Blocks;
 import net.pelrorex.configuration.PelroRexConfigConfiguration;
+import net.pelrorex.network.PelroRexModVariables;
 import net.pelrorex.procedures.DivineStructure1FeatureAdditionalGenerationConditionProcedure;
 import standin.Game;
 import standin.Loader;
@@ -59,6 +69,57 @@ class QuestVariablesTest {
 		vars(player).HircineKills = 3;
 		vars(player).syncPlayerVariables(player);
 		assertEquals(3, vars(Minecraft.m_91087_().f_91074_).HircineKills);
+	}
+
+	@Test
+	void registeredPlayerVariablesOutlastLeavingAndReachTheClientOnJoining() {
+		assertTrue(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY.isRegistered());
+		ServerLevel level = GAME.server().m_129783_();
+		PlayerList players = GAME.server().m_6846_();
+		ServerPlayer player = TestPlayers.join(level, "Returning");
+		vars(player).AzuraQuestStage = 1;
+		vars(player).HircineKills = 3;
+		players.remove(player);
+		ServerPlayer back = new ServerPlayer(GAME.server(), level, player.m_36316_());
+		players.add(back);
+		assertEquals(1, vars(back).AzuraQuestStage);
+		assertEquals(3, vars(back).HircineKills);
+
+		ServerPlayer client = GAME.player();
+		vars(client).AzuraQuestStage = 1;
+		vars(client).HircineKills = 3;
+		players.remove(client);
+		vars(Minecraft.m_91087_().f_91074_).readNBT(new CompoundTag());
+		players.add(client);
+		assertEquals(1, vars(Minecraft.m_91087_().f_91074_).AzuraQuestStage);
+		assertEquals(3, vars(Minecraft.m_91087_().f_91074_).HircineKills);
+	}
+
+	@Test
+	void playerVariablesOutlastDeathInTheRespawnedPlayer() {
+		ServerPlayer player = TestPlayers.join(GAME.server().m_129783_(), "Mortal");
+		vars(player).AzuraQuestStage = 1;
+		vars(player).HircineKills = 3;
+		player.m_6667_(new DamageSource(RegistryAccess.BUILTIN.m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268722_)));
+		ServerPlayer respawned = GAME.server().m_6846_().respawn(player);
+		assertNotSame(player, respawned);
+		assertEquals(1, vars(respawned).AzuraQuestStage);
+		assertEquals(3, vars(respawned).HircineKills);
+	}
+
+	@Test
+	void changingDimensionSendsTheNewLevelsVariablesToTheClient() {
+		ServerPlayer player = GAME.player();
+		ServerLevel overworld = GAME.server().m_129783_();
+		ServerLevel nether = GAME.server().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether")));
+		PelroRexModVariables.WorldVariables.get(nether).PlayerLocationX = -8;
+		PelroRexModVariables.WorldVariables.get(Minecraft.m_91087_().f_91073_).PlayerLocationX = 100;
+		player.m_8999_(nether, 0, 64, 0, 0, 0);
+		try {
+			assertEquals(-8, PelroRexModVariables.WorldVariables.get(Minecraft.m_91087_().f_91073_).PlayerLocationX);
+		} finally {
+			player.m_8999_(overworld, 0, 64, 0, 0, 0);
+		}
 	}
 
 	@Test

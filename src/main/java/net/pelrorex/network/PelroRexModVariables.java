@@ -18,9 +18,11 @@ import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -41,20 +43,67 @@ public class PelroRexModVariables {
 		PelroRexMod.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new, PlayerVariablesSyncMessage::handler);
 	}
 
+	@SubscribeEvent
+	public static void register(RegisterCapabilitiesEvent event) {
+		event.register(PlayerVariables.class);
+	}
+
 	@Mod.EventBusSubscriber
 	public static class EventBusVariableHandlers {
+		@SubscribeEvent
+		public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
+			syncAll(event.getEntity());
+		}
+
+		@SubscribeEvent
+		public static void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
+			syncAll(event.getEntity());
+		}
+
+		@SubscribeEvent
+		public static void onPlayerChangedDimensionSyncPlayerVariables(PlayerEvent.PlayerChangedDimensionEvent event) {
+			syncAll(event.getEntity());
+		}
+
 		/**
-		 * Every player gets one PlayerVariables instance; other entities get none.
+		 * Sends the player its own variables and the map and world variables of the level it is in.
+		 */
+		private static void syncAll(Player player) {
+			if (player instanceof ServerPlayer serverPlayer) {
+				player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.syncPlayerVariables(player));
+				PelroRexMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new SavedDataSyncMessage(0, MapVariables.get(player.m_9236_())));
+				PelroRexMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new SavedDataSyncMessage(1, WorldVariables.get(player.m_9236_())));
+			}
+		}
+
+		@SubscribeEvent
+		public static void clonePlayer(PlayerEvent.Clone event) {
+			event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+					.ifPresent(original -> event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(clone -> clone.readNBT(original.writeNBT())));
+		}
+
+		/**
+		 * Every player gets one PlayerVariables instance, saved with the player; other entities get none.
 		 */
 		@SubscribeEvent
 		public static void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			if (event.getObject() instanceof Player) {
 				PlayerVariables instance = new PlayerVariables();
 				LazyOptional<PlayerVariables> holder = LazyOptional.of(() -> instance);
-				event.addCapability(new ResourceLocation("more_divines", "player_variables"), new ICapabilityProvider() {
+				event.addCapability(new ResourceLocation("more_divines", "player_variables"), new ICapabilitySerializable<CompoundTag>() {
 					@Override
 					public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 						return cap == PLAYER_VARIABLES_CAPABILITY ? holder.cast() : LazyOptional.empty();
+					}
+
+					@Override
+					public CompoundTag serializeNBT() {
+						return instance.writeNBT();
+					}
+
+					@Override
+					public void deserializeNBT(CompoundTag nbt) {
+						instance.readNBT(nbt);
 					}
 				});
 			}
