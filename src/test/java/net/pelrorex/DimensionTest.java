@@ -128,7 +128,9 @@ class DimensionTest {
 		assertSame(overworld, player.m_9236_());
 		assertEquals(4010.5, player.m_20185_());
 		assertEquals(64, player.m_20186_());
-		assertFalse(vars(player).WentDimension);
+		server.tick();
+		assertEquals(4010.5, player.m_20185_());
+		assertFalse(vars(player).WentDimension, "the return is done once");
 		assertTrue(said(player, "mehrunesdagon.chat.escape"));
 		assertTrue(player.m_150109_().m_36063_(new ItemStack(PelroRexModItems.SIGIL_STONE_OFF.get())));
 		assertFalse(player.m_150109_().m_36063_(new ItemStack(PelroRexModItems.SIGIL_STONE_ON.get())));

@@ -450,6 +450,7 @@ class ShrineQuestTest {
 	@Test
 	void fineHatLeadsToTheMindOfSteveAndTheMadItemsLeadHome() {
 		ServerPlayer player = player();
+		player.m_6021_(70000, 64, 0);
 		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(PelroRexModItems.FINE_HAT_HELMET.get()));
 		ticks(41);
 		assertEquals("more_divines:mind_of_steve", player.m_9236_().m_46472_().m_135782_().toString());
@@ -460,6 +461,7 @@ class ShrineQuestTest {
 		give(player, PelroRexModItems.MAD_TONGUE.get(), 1);
 		give(player, PelroRexModItems.MAD_SEED.get(), 1);
 		give(player, PelroRexModItems.MAD_EYES.get(), 1);
+		player.m_6021_(70120, 70, 90);
 		player.m_8119_();
 		assertTrue(vars(player).MadItemsCollected);
 		ticks(81);
@@ -467,6 +469,9 @@ class ShrineQuestTest {
 		assertEquals(1, count(player, PelroRexModItems.SHEOGORATH_STAFF.get()));
 		assertTrue(done(player, "mad_mind_adv"));
 		assertEquals(Level.f_46428_, player.m_9236_().m_46472_());
+		assertEquals(70000, player.m_20185_(), "home to where the hat was put on");
+		assertEquals(64, player.m_20186_());
+		assertEquals(0, player.m_20189_());
 	}
 
 	// Q3: a vanilla loot chest, as far as the procedure reads it

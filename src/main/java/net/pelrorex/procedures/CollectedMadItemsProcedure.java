@@ -126,7 +126,7 @@ public class CollectedMadItemsProcedure {
 											// Moves the player to Level.f_46428_, keeping current
 											// coordinates and rotation. A player already there
 											// hits the return, which also skips
-											// GoToCoordinatesProcedure below.
+											// LoadPlayerPositionProcedure below.
 											if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 												ResourceKey<Level> destinationType = Level.f_46428_;
 												if (_player.m_9236_().m_46472_() == destinationType)
@@ -146,7 +146,7 @@ public class CollectedMadItemsProcedure {
 											}
 											// Uses the level the entity is in after the move. A
 											// non-ServerPlayer reaches this without being moved.
-											GoToCoordinatesProcedure.execute(entity.m_9236_(), entity);
+											LoadPlayerPositionProcedure.execute(entity.m_9236_(), entity);
 										});
 									});
 								});

@@ -69,7 +69,7 @@ public class SigilStoneBlockOnBlockRightClickedProcedure {
 				if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46428_;
 					// This return exits only the lambda. A player already in the destination
-					// dimension therefore skips GoToCoordinatesProcedure as well.
+					// dimension therefore skips LoadPlayerPositionProcedure as well.
 					if (_player.m_9236_().m_46472_() == destinationType)
 						return;
 					ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
@@ -88,9 +88,10 @@ public class SigilStoneBlockOnBlockRightClickedProcedure {
 					}
 				}
 				// This is reached when the entity is not a ServerPlayer or when the destination
-				// level is null, as well as after a normal transfer. The saved position is read
-				// from the level the entity is in now, where it was saved.
-				GoToCoordinatesProcedure.execute(entity.m_9236_(), entity);
+				// level is null, as well as after a normal transfer. The position is read from the
+				// level the entity is in now, where it was saved: world, the level of the stone,
+				// holds none and would put the player at 0, 0, 0.
+				LoadPlayerPositionProcedure.execute(entity.m_9236_(), entity);
 			});
 		}
 	}
