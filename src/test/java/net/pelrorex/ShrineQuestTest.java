@@ -422,10 +422,14 @@ class ShrineQuestTest {
 		assertTrue(player.m_21220_().stream().anyMatch(e -> e.m_19544_() == PelroRexModMobEffects.STENDARR_BLESS.get()));
 		assertTrue(done(player, "blessing"));
 		assertEquals(0, count(player, PelroRexModItems.STENDAR_STAFF.get()), "no quest before Molag Bal");
-		player.m_8960_().m_135988_(server.m_129889_().m_136041_(new ResourceLocation("more_divines", "molag_bal_champion")), "molag_bal_champion_0");
+		kill(spawn(PelroRexModEntities.MOLAG_BAL.get()), player);
+		assertTrue(done(player, "molag_bal_champion"));
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(PelroRexModItems.CUPOFBLESSEDWATER.get()));
 		click(player, PelroRexModBlocks.STENDARR_SHRINE.get());
 		assertEquals(1, count(player, PelroRexModItems.STENDAR_STAFF.get()));
+		assertTrue(done(player, "stendarr_adv"));
+		click(player, PelroRexModBlocks.STENDARR_SHRINE.get());
+		assertEquals(1, count(player, PelroRexModItems.STENDAR_STAFF.get()), "one staff only");
 	}
 
 	// Q25
@@ -472,6 +476,12 @@ class ShrineQuestTest {
 		assertEquals(70000, player.m_20185_(), "home to where the hat was put on");
 		assertEquals(64, player.m_20186_());
 		assertEquals(0, player.m_20189_());
+		assertTrue(done(player, "sheogorath_staff_adv"));
+		player.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
+		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(PelroRexModItems.FINE_HAT_HELMET.get()));
+		ticks(41);
+		assertTrue(said(player, "message.doesnt_work"));
+		assertEquals(Level.f_46428_, player.m_9236_().m_46472_(), "the hat no longer sends the player away");
 	}
 
 	// Q3: a vanilla loot chest, as far as the procedure reads it

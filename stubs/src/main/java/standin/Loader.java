@@ -181,7 +181,8 @@ public final class Loader {
 	private static List<Class<?>> modClasses() {
 		Set<String> names = new LinkedHashSet<>();
 		for (Path root : classPathRoots())
-			names.addAll(classNames(root));
+			for (String path : files(root, ".class"))
+				names.add(toClassName(path));
 		List<Class<?>> classes = new ArrayList<>();
 		for (String name : names) {
 			if (HOST_PACKAGES.stream().anyMatch(name::startsWith) || name.endsWith("module-info") || name.endsWith("package-info"))
@@ -230,18 +231,28 @@ public final class Loader {
 		return paths;
 	}
 
-	private static List<String> classNames(Path root) {
+	/** Plumbing: the files on the class path under a folder, as paths from their root ("data/ns/advancements/id.json"). */
+	public static Set<String> resources(String folder, String suffix) {
+		Set<String> found = new LinkedHashSet<>();
+		for (Path root : classPathRoots())
+			for (String path : files(root, suffix))
+				if (path.startsWith(folder))
+					found.add(path);
+		return found;
+	}
+
+	private static List<String> files(Path root, String suffix) {
 		List<String> names = new ArrayList<>();
 		if (Files.isDirectory(root)) {
 			try (Stream<Path> files = Files.walk(root)) {
-				files.filter(p -> p.toString().endsWith(".class"))
-						.forEach(p -> names.add(toClassName(root.relativize(p).toString().replace(File.separatorChar, '/'))));
+				files.filter(p -> p.toString().endsWith(suffix))
+						.forEach(p -> names.add(root.relativize(p).toString().replace(File.separatorChar, '/')));
 			} catch (IOException e) {
 				throw new IllegalStateException("Cannot scan " + root, e);
 			}
 		} else if (Files.isRegularFile(root) && root.toString().endsWith(".jar")) {
 			try (JarFile jar = new JarFile(root.toFile())) {
-				jar.stream().filter(e -> e.getName().endsWith(".class")).forEach(e -> names.add(toClassName(e.getName())));
+				jar.stream().filter(e -> e.getName().endsWith(suffix)).forEach(e -> names.add(e.getName()));
 			} catch (IOException e) {
 				// Not a readable jar: nothing to scan.
 			}

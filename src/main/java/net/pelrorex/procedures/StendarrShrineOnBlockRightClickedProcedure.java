@@ -51,8 +51,8 @@ public class StendarrShrineOnBlockRightClickedProcedure {
 			} else {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(Component.m_237115_("stendarr.chat.quest.staff").getString()), false);
-				// The cup is not taken and stendarr_adv is not granted here, so each click with
-				// the cup gives another staff.
+				// The cup is not taken. stendarr_adv is earned by the staff entering the
+				// inventory, which ends the quest part.
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(PelroRexModItems.STENDAR_STAFF.get()).m_41777_();
 					_setstack.m_41764_(1);

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -30,6 +31,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
@@ -147,13 +149,16 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** die: LivingDeathEvent (cancelable), then the entity is dead and, unless a player, leaves its level. */
+	/** die: LivingDeathEvent (cancelable), then the entity is dead, a killing player's player_killed_entity criteria for its type are met and, unless a player, it leaves its level. */
 	public void m_6667_(DamageSource source) {
 		if (f_20890_ || m_213877_())
 			return;
 		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
 			return;
 		f_20890_ = true;
+		if (source.m_7639_() instanceof ServerPlayer killer)
+			killer.f_8924_.m_129889_().trigger(killer, "minecraft:player_killed_entity", conditions -> !conditions.has("entity")
+					|| conditions.getAsJsonObject("entity").get("type").getAsString().equals(String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(m_6095_()))));
 		if (!(this instanceof Player))
 			m_142687_(RemovalReason.KILLED);
 	}

@@ -4,9 +4,15 @@ package net.minecraft.world.entity.player;
 import java.util.List;
 import java.util.function.Predicate;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
 import net.minecraft.core.NonNullList;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Inventory implements Container {
 	/** items */
@@ -50,10 +56,24 @@ public class Inventory implements Container {
 		for (NonNullList<ItemStack> list : compartments) {
 			if (slot < list.size()) {
 				list.set(slot, stack);
+				if (!stack.m_41619_())
+					changed();
 				return;
 			}
 			slot -= list.size();
 		}
+	}
+
+	/** The game's inventory_changed trigger: a criterion is met when each of its item predicates names the item of a stack held. */
+	private void changed() {
+		if (f_35978_ instanceof ServerPlayer player)
+			player.f_8924_.m_129889_().trigger(player, "minecraft:inventory_changed", conditions -> {
+				for (JsonElement predicate : conditions.has("items") ? conditions.getAsJsonArray("items") : new JsonArray())
+					if (compartments.stream().flatMap(List::stream)
+							.noneMatch(held -> !held.m_41619_() && predicate.getAsJsonObject().getAsJsonArray("items").contains(new JsonPrimitive(String.valueOf(ForgeRegistries.ITEMS.getKey(held.m_41720_()))))))
+						return false;
+				return true;
+			});
 	}
 
 	@Override
@@ -74,6 +94,7 @@ public class Inventory implements Container {
 					stack.m_41764_(0);
 				}
 			}
+		changed();
 		return stack.m_41619_();
 	}
 

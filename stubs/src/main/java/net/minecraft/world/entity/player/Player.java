@@ -134,11 +134,12 @@ public class Player extends LivingEntity {
 
 	@Override
 	protected void storeItemBySlot(EquipmentSlot slot, ItemStack stack) {
+		// Through setItem, by its slot numbers (items, then armor, then offhand), so the inventory sees what enters.
 		if (slot == EquipmentSlot.MAINHAND)
-			inventory.f_35974_.set(inventory.f_35977_, stack);
+			inventory.m_6836_(inventory.f_35977_, stack);
 		else if (slot == EquipmentSlot.OFFHAND)
-			inventory.f_35976_.set(0, stack);
+			inventory.m_6836_(inventory.f_35974_.size() + inventory.f_35975_.size(), stack);
 		else
-			inventory.f_35975_.set(slot.m_20749_(), stack);
+			inventory.m_6836_(inventory.f_35974_.size() + slot.m_20749_(), stack);
 	}
 }
