@@ -392,7 +392,8 @@ class ItemUseTest {
 	void amuletOfKingsCanBeWornAndTakenOff() {
 		ServerPlayer player = player();
 		ItemStack amulet = new ItemStack(PelroRexModItems.AMULET_OF_KINGS.get());
-		assertTrue(Actions.equipCurio(player, "ring_slot", amulet));
-		assertEquals(amulet, Actions.unequipCurio(player, "ring_slot", 0));
+		assertFalse(Actions.equipCurio(player, "ring_slot", amulet));
+		assertTrue(Actions.equipCurio(player, "necklace", amulet));
+		assertEquals(amulet, Actions.unequipCurio(player, "necklace", 0));
 	}
 }

@@ -469,7 +469,7 @@ class MobTest {
 		human.m_8061_(EquipmentSlot.HEAD, new ItemStack(PelroRexModItems.BLADES_ARMOR_HELMET.get()));
 		human.m_8061_(EquipmentSlot.CHEST, new ItemStack(PelroRexModItems.BLADES_ARMOR_CHESTPLATE.get()));
 		human.m_8061_(EquipmentSlot.FEET, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_BOOTS.get()));
-		assertTrue(Actions.equipCurio(human, "ring_slot", new ItemStack(PelroRexModItems.AMULET_OF_KINGS.get())));
+		assertTrue(Actions.equipCurio(human, "necklace", new ItemStack(PelroRexModItems.AMULET_OF_KINGS.get())));
 		List<RenderType> frame = ClientBoot.render(human);
 		// Modelbladeshelmet's one shell; ModelBladesarmor's chestplate at (16, 48) and the arm blades at (48, 23), its helmet-slot parts hidden.
 		assertEquals(1, cubesDrawnWith(frame, "bladeshelmet").size(), frame.toString());

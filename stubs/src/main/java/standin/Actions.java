@@ -4,7 +4,9 @@ package standin;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -79,11 +81,11 @@ public final class Actions {
 		return !stack.m_41619_() && stack.m_41720_().onEntitySwing(stack, entity);
 	}
 
-	/** Puts the stack in the first free slot of the curio slot type, if the item agrees; false when it cannot. */
+	/** Puts the stack in the first free slot of the curio slot type, if its curios:<slot> item tag holds it and the item agrees; false when it cannot. */
 	public static boolean equipCurio(LivingEntity entity, String slot, ItemStack stack) {
 		CuriosInventory inventory = CuriosInventory.of(entity);
 		ICurioStacksHandler handler = inventory.getStacksHandler(slot).orElse(null);
-		if (handler == null)
+		if (handler == null || !stack.m_204117_(ItemTags.create(new ResourceLocation("curios", slot))))
 			return false;
 		for (int i = 0; i < handler.getSlots(); i++) {
 			if (!handler.getStacks().getStackInSlot(i).m_41619_())

@@ -18,6 +18,9 @@ public class PelroRexModCustomCuriosSlots {
 			// only when that mod reads its messages.
 			InterModComms.sendTo("curios", "register_type",
 					() -> new SlotTypeMessage.Builder("ring_slot").icon(new ResourceLocation("curios:slot/ringbackground")).size(1).build());
+			// The one-slot "necklace" type that the Amulet of Kings is worn in.
+			InterModComms.sendTo("curios", "register_type",
+					() -> new SlotTypeMessage.Builder("necklace").icon(new ResourceLocation("curios:slot/empty_necklace_slot")).size(1).build());
 
 		}
 	}
