@@ -71,8 +71,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void m_6075_() {
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
+		// entityInside only for a block without collision: the game's physics keep an entity out of solid blocks.
 		BlockState inside = level.m_8055_(m_20183_());
-		inside.m_60734_().m_7892_(inside, level, m_20183_(), this);
+		if (inside.m_60812_(level, m_20183_()).m_83281_())
+			inside.m_60734_().m_7892_(inside, level, m_20183_(), this);
 	}
 
 	public int m_19879_() {
