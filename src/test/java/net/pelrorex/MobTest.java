@@ -369,6 +369,15 @@ class MobTest {
 	}
 
 	@Test
+	void theDremoraArcherRaisesItsArmsToAimItsDaedricBow() {
+		DremoraArcherEntity archer = spawn(PelroRexModEntities.DREMORA_ARCHER);
+		archer.m_6672_(InteractionHand.MAIN_HAND);
+		ClientBoot.render(archer);
+		HumanoidModel<?> model = (HumanoidModel<?>) ((LivingEntityRenderer<?, ?>) ClientBoot.renderer(archer.m_6095_())).m_7200_();
+		assertEquals(-1.5F + model.f_102808_.f_104203_, (archer.m_5737_() == net.minecraft.world.entity.HumanoidArm.RIGHT ? model.f_102812_ : model.f_102811_).f_104203_, 1e-6);
+	}
+
+	@Test
 	void theBladeGhostIsArmedFromTheBladesAndNeverDespawns() {
 		for (int i = 0; i < 20; i++) {
 			BladeGhostEntity ghost = spawn(PelroRexModEntities.BLADE_GHOST);

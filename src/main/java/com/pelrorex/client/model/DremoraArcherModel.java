@@ -3,7 +3,7 @@ package com.pelrorex.client.model;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.BowItem;
 import net.pelrorex.entity.DremoraArcherEntity;
 
 public class DremoraArcherModel extends HumanoidModel<DremoraArcherEntity> {
@@ -18,7 +18,7 @@ public class DremoraArcherModel extends HumanoidModel<DremoraArcherEntity> {
 
         // The aim pose applies only when both conditions hold. Otherwise both arm poses are
         // cleared.
-        if (entity.m_6117_() && entity.m_21205_().m_150930_(Items.f_42411_)) {
+        if (entity.m_6117_() && entity.m_21205_().m_41720_() instanceof BowItem) {
             // Which arm leads depends on the entity's arm side, and the yaw offsets below flip
             // sign to mirror it.
             ModelPart primaryArm = entity.m_5737_() == HumanoidArm.RIGHT ? f_102811_ : f_102812_;
