@@ -3,6 +3,7 @@ package net.pelrorex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -182,6 +183,11 @@ class ItemUseTest {
 		assertTrue(dremora.getPersistentData().m_128471_("SanguineSummon"));
 		assertEquals(player.m_20183_(), dremora.m_20183_());
 		assertTrue(player.m_36335_().m_41519_(PelroRexModItems.SANGUINE_ROSE.get()));
+		// Neither its target search nor a hit from its summoner turns it on the summoner.
+		Actions.attack(player, dremora);
+		for (int i = 0; i < 40; i++)
+			dremora.m_8119_();
+		assertNotSame(player, dremora.m_5448_());
 	}
 
 	@Test

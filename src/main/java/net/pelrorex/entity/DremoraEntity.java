@@ -49,10 +49,17 @@ public class DremoraEntity extends Monster {
 
 	/**
 	 * Marks this dremora as summoned by the Sanguine Rose; must run before finalizeSpawn, whose
-	 * procedure then keeps it from turning into an archer.
+	 * procedure then keeps it from turning into an archer. It never targets its summoner.
 	 */
 	public void configureSanguineSummon(Player summoner) {
 		this.getPersistentData().m_128379_("SanguineSummon", true);
+		this.getPersistentData().m_128359_("SanguineSummoner", summoner.m_20149_());
+	}
+
+	@Override
+	public void m_6710_(@Nullable LivingEntity target) {
+		if (target == null || !target.m_20149_().equals(this.getPersistentData().m_128461_("SanguineSummoner")))
+			super.m_6710_(target);
 	}
 
 	@Override
