@@ -183,6 +183,8 @@ class ItemUseTest {
 		assertTrue(dremora.getPersistentData().m_128471_("SanguineSummon"));
 		assertEquals(player.m_20183_(), dremora.m_20183_());
 		assertTrue(player.m_36335_().m_41519_(PelroRexModItems.SANGUINE_ROSE.get()));
+		Actions.useItem(player, InteractionHand.MAIN_HAND);
+		assertEquals(before + 1, level.entities.size());
 		// Neither its target search nor a hit from its summoner turns it on the summoner.
 		Actions.attack(player, dremora);
 		for (int i = 0; i < 40; i++)

@@ -35,10 +35,12 @@ public final class Actions {
 	private Actions() {
 	}
 
-	/** Right-click with the item in hand; an item that starts being used is finished at once. */
+	/** Right-click with the item in hand, passed over while the item cools down; an item that starts being used is finished at once. */
 	public static InteractionResultHolder<ItemStack> useItem(ServerPlayer player, InteractionHand hand) {
 		Level level = player.m_9236_();
 		ItemStack stack = player.m_21120_(hand);
+		if (player.m_36335_().m_41519_(stack.m_41720_()))
+			return InteractionResultHolder.m_19098_(stack);
 		InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, player, hand);
 		if (result.m_19095_() != stack)
 			player.m_21008_(hand, result.m_19095_());
