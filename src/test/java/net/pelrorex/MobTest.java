@@ -285,16 +285,22 @@ class MobTest {
 	}
 
 	@Test
-	void nightmareSkeletonsTakeTheirWeaponsFromTheUndeadTag() {
+	void nightmareSkeletonsTakeTheirWeaponsAndArmourFromTheUndeadTags() {
 		int armed = 0;
+		int armoured = 0;
 		for (int i = 0; i < 30; i++) {
-			ItemStack weapon = spawn(PelroRexModEntities.NIGHTMARE_SKELETON).m_21205_();
+			Mob skeleton = spawn(PelroRexModEntities.NIGHTMARE_SKELETON);
+			ItemStack weapon = skeleton.m_21205_();
 			if (!weapon.m_41619_()) {
 				armed++;
 				assertTrue(inItemTag(weapon, "undead_weapon"), weapon.toString());
 			}
+			if (List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET).stream().filter(slot -> inItemTag(skeleton.m_6844_(slot), "undead_armor")).count() > 1)
+				armoured++;
 		}
 		assertTrue(armed > 0 && armed < 30);
+		// Up to three pieces from the tag's slots, so some wear more than one.
+		assertTrue(armoured > 0);
 	}
 
 	@Test

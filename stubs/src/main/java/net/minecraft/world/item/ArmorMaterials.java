@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's ArmorMaterials: the vanilla armor material the stand-in's iron helmet uses.
+// Stand-in for Minecraft's ArmorMaterials: the vanilla armor materials of the armour the mod's tags name.
 package net.minecraft.world.item;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public enum ArmorMaterials implements ArmorMaterial {
-	IRON("iron", 15, new int[] { 2, 6, 5, 2 }, 9);
+	LEATHER("leather", 5, new int[] { 1, 3, 2, 1 }, 15), CHAIN("chainmail", 15, new int[] { 2, 5, 4, 1 }, 12), IRON("iron", 15, new int[] { 2, 6, 5, 2 }, 9);
 
 	private final String name;
 	private final int durabilityMultiplier;
