@@ -2,7 +2,6 @@ package net.pelrorex.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -35,13 +34,7 @@ public class GoToCoordinatesProcedure {
 			return;
 		if (entity.m_9236_().m_46472_() == Level.f_46428_) {
 			if ((entity.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PelroRexModVariables.PlayerVariables())).WentDimension) {
-				// The server player also gets a connection-level teleport that keeps the current
-				// rotation.
-				entity.m_6021_(PelroRexModVariables.WorldVariables.get(world).PlayerLocationX, PelroRexModVariables.WorldVariables.get(world).PlayerLocationY, PelroRexModVariables.WorldVariables.get(world).PlayerLocationZ);
-				if (entity instanceof ServerPlayer _ent) {
-					_ent.f_8906_.m_9774_(PelroRexModVariables.WorldVariables.get(world).PlayerLocationX, PelroRexModVariables.WorldVariables.get(world).PlayerLocationY,
-							PelroRexModVariables.WorldVariables.get(world).PlayerLocationZ, entity.m_146908_(), entity.m_146909_());
-				}
+				LoadPlayerPositionProcedure.execute(world, entity);
 				{
 					// Clearing the flag stops the teleport repeating next tick; with no capability
 					// present the flag stays unchanged.
