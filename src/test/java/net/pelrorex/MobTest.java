@@ -368,7 +368,7 @@ class MobTest {
 		try {
 			archer.m_6710_(player);
 			tick(archer, 60);
-			assertFalse(around(archer, DaedricArrowProjectile.class, arrow -> true).isEmpty());
+			assertFalse(around(archer, DaedricArrowProjectile.class, arrow -> arrow.m_36789_() == 4.0).isEmpty());
 		} finally {
 			leave(player);
 		}

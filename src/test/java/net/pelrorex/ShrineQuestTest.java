@@ -417,7 +417,9 @@ class ShrineQuestTest {
 	void stendarrBlessesAndAfterMolagBalHandsOutTheStaff() {
 		ServerPlayer player = player();
 		player.m_7292_(new net.minecraft.world.effect.MobEffectInstance(MobEffects.f_19614_, 200));
+		player.m_36324_().m_38705_(18);
 		click(player, PelroRexModBlocks.STENDARR_SHRINE.get());
+		assertEquals(20, player.m_36324_().m_38702_());
 		assertTrue(player.m_21220_().stream().noneMatch(e -> e.m_19544_() == MobEffects.f_19614_));
 		assertTrue(player.m_21220_().stream().anyMatch(e -> e.m_19544_() == PelroRexModMobEffects.STENDARR_BLESS.get()));
 		assertTrue(done(player, "blessing"));

@@ -29,6 +29,7 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.registries.RegistryObject;
 import net.pelrorex.configuration.PelroRexConfigConfiguration;
+import net.pelrorex.world.dimension.PelroRexModDimensions;
 import net.pelrorex.init.PelroRexModFeatures;
 import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
 import standin.Loader;
@@ -74,10 +75,14 @@ class WorldGenTest {
 	}
 
 	@Test
-	void undergroundShrinePlacesOncePerRegionWhileEnabled() {
+	void undergroundShrinePlacesOncePerRegionWhileEnabledInEachLevel() {
 		// Chunks 320..327 x 16..23 make one 8 x 8 region.
-		assertEquals(0, placeOverRegion(PelroRexConfigConfiguration.UNDERGROUNDSTRUCTURESENABLED, false));
-		assertEquals(1, placeOverRegion(PelroRexConfigConfiguration.UNDERGROUNDSTRUCTURESENABLED, true));
+		assertEquals(0, placeOverRegion(LEVEL, PelroRexConfigConfiguration.UNDERGROUNDSTRUCTURESENABLED, false));
+		assertEquals(1, placeOverRegion(LEVEL, PelroRexConfigConfiguration.UNDERGROUNDSTRUCTURESENABLED, true));
+		// Another level of the same seed places its own shrine in the same chunk.
+		ServerLevel other = LEVEL.m_7654_().m_129880_(PelroRexModDimensions.COLDHARBOUR);
+		assertEquals(LEVEL.m_7328_(), other.m_7328_());
+		assertEquals(1, placeOverRegion(other, PelroRexConfigConfiguration.UNDERGROUNDSTRUCTURESENABLED, true));
 	}
 
 	@Test
@@ -161,14 +166,14 @@ class WorldGenTest {
 		return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
 	}
 
-	private static int placeOverRegion(ForgeConfigSpec.ConfigValue<Boolean> setting, boolean value) {
+	private static int placeOverRegion(ServerLevel level, ForgeConfigSpec.ConfigValue<Boolean> setting, boolean value) {
 		boolean before = setting.get();
 		setting.set(value);
 		int placed = 0;
 		try {
 			for (int cx = 320; cx < 328; cx++)
 				for (int cz = 16; cz < 24; cz++)
-					if (place(PelroRexModFeatures.MEPHALA_SHRINE_STRUCTURE_FEATURE, new BlockPos(cx * 16, 30, cz * 16)))
+					if (place(PelroRexModFeatures.MEPHALA_SHRINE_STRUCTURE_FEATURE, level, new BlockPos(cx * 16, 30, cz * 16)))
 						placed++;
 		} finally {
 			setting.set(before);
@@ -199,10 +204,14 @@ class WorldGenTest {
 	/** Places the feature with its configured-feature JSON, as world generation would. */
 	@SuppressWarnings("unchecked")
 	private static boolean place(RegistryObject<Feature<?>> feature, BlockPos origin) {
+		return place(feature, LEVEL, origin);
+	}
+
+	private static boolean place(RegistryObject<Feature<?>> feature, ServerLevel level, BlockPos origin) {
 		String file = "/data/more_divines/worldgen/configured_feature/" + feature.getId().m_135815_() + ".json";
 		StructureFeatureConfiguration config = StructureFeatureConfiguration.CODEC
 				.decode(JsonParser.parseReader(new InputStreamReader(WorldGenTest.class.getResourceAsStream(file))).getAsJsonObject().get("config"));
-		return ((Feature<StructureFeatureConfiguration>) feature.get()).place(config, LEVEL, null, RandomSource.m_216335_(origin.hashCode()), origin);
+		return ((Feature<StructureFeatureConfiguration>) feature.get()).place(config, level, null, RandomSource.m_216335_(origin.hashCode()), origin);
 	}
 
 	private static String at(BlockPos pos) {

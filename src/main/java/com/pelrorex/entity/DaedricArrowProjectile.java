@@ -9,7 +9,7 @@ import net.pelrorex.DaedricArrowRegistry;
 import net.pelrorex.init.PelroRexModItems;
 
 /**
- * Only the type-and-level constructor calls m_36781_(4D). The shooter constructor does not.
+ * Both constructors set the base damage to 4 with m_36781_(4D).
  */
 public class DaedricArrowProjectile extends AbstractArrow {
 	public DaedricArrowProjectile(EntityType<? extends DaedricArrowProjectile> type, Level world) {
@@ -19,6 +19,7 @@ public class DaedricArrowProjectile extends AbstractArrow {
 
 	public DaedricArrowProjectile(Level world, LivingEntity shooter) {
 		super(DaedricArrowRegistry.DAEDRIC_ARROW.get(), shooter, world);
+		this.m_36781_(4D);
 	}
 
 	@Override

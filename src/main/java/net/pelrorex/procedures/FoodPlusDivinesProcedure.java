@@ -7,10 +7,10 @@ public class FoodPlusDivinesProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Adds 5 to the current food value when it is 20 or less.
+		// Adds 5 to the current food value, up to the maximum of 20.
 		if ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) <= 20) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5);
+				_player.m_36324_().m_38705_(Math.min((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 5, 20));
 		}
 	}
 }

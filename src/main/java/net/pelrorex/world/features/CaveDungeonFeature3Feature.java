@@ -2,11 +2,15 @@ package net.pelrorex.world.features;
 
 import com.pelrorex.world.features.CaveDungeonSpacingManager;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -22,10 +26,11 @@ public class CaveDungeonFeature3Feature extends StructureFeature {
 
 	private static final int CAVE_INDEX = 2;
 	/**
-	 * Shared by all calls for the life of the class. The atomic add lets only one caller claim a
+	 * Shared by all calls in a level for the life of the level. The atomic add lets only one caller claim a
 	 * chunk, and keys leave only when the main cave fails.
 	 */
-	private static final Set<String> GENERATED_CHUNKS = ConcurrentHashMap.newKeySet();
+	private static final Map<ServerLevel, Set<String>> GENERATED_CHUNKS =
+			Collections.synchronizedMap(new WeakHashMap<>());
 	private static final ResourceLocation BELOW_STRUCTURE = new ResourceLocation("more_divines",
 			"mephalashrine_cave_below");
 
@@ -74,14 +79,15 @@ public class CaveDungeonFeature3Feature extends StructureFeature {
 
 		// A key is claimed only after conditions and spacing pass, so rejected positions leave no
 		// key.
-		if (!GENERATED_CHUNKS.add(chunkKey))
+		if (!GENERATED_CHUNKS.computeIfAbsent(world.m_6018_(), level -> ConcurrentHashMap.newKeySet())
+				.add(chunkKey))
 			return false;
 
 		boolean cavePlaced = super.m_142674_(context);
 
 		if (!cavePlaced) {
 			// Releasing the key lets a later call in this chunk retry.
-			GENERATED_CHUNKS.remove(chunkKey);
+			GENERATED_CHUNKS.get(world.m_6018_()).remove(chunkKey);
 			return false;
 		}
 

@@ -2,11 +2,15 @@ package net.pelrorex.world.features;
 
 import com.pelrorex.world.features.CaveDungeonSpacingManager;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -22,12 +26,12 @@ public class CaveDungeonFeature4Feature extends StructureFeature {
 
     private static final int CAVE_INDEX = 3;
     /**
-     * Holds keys of chunks where this feature placed its cave, shared by every call for the life
-     * of the class. The add is atomic, so concurrent calls for one chunk cannot both pass. Entries
-     * are removed only when the main cave fails.
+     * Holds keys of chunks where this feature placed its cave, shared by every call in a level
+     * for the life of the level. The add is atomic, so concurrent calls for one chunk cannot both
+     * pass. Entries are removed only when the main cave fails.
      */
-    private static final Set<String> GENERATED_CHUNKS =
-            ConcurrentHashMap.newKeySet();
+    private static final Map<ServerLevel, Set<String>> GENERATED_CHUNKS =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private static final ResourceLocation BELOW_STRUCTURE =
             new ResourceLocation("more_divines", "nocturnalshrine_cave_below");
@@ -81,7 +85,9 @@ public class CaveDungeonFeature4Feature extends StructureFeature {
                         + chunkZ;
 
         // Conditions and spacing are checked first so that a rejected position never claims a key.
-        if (!GENERATED_CHUNKS.add(chunkKey)) {
+        if (!GENERATED_CHUNKS
+                .computeIfAbsent(world.m_6018_(), level -> ConcurrentHashMap.newKeySet())
+                .add(chunkKey)) {
             return false;
         }
 
@@ -89,7 +95,7 @@ public class CaveDungeonFeature4Feature extends StructureFeature {
 
         if (!cavePlaced) {
             // Freeing the key lets a later call in this chunk try again.
-            GENERATED_CHUNKS.remove(chunkKey);
+            GENERATED_CHUNKS.get(world.m_6018_()).remove(chunkKey);
             return false;
         }
 

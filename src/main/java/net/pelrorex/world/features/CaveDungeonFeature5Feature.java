@@ -2,11 +2,15 @@ package net.pelrorex.world.features;
 
 import com.pelrorex.world.features.CaveDungeonSpacingManager;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -22,12 +26,12 @@ public class CaveDungeonFeature5Feature extends StructureFeature {
 
     private static final int CAVE_INDEX = 4;
     /**
-     * Holds one key per chunk this feature has claimed, shared by every call for the life of the
-     * class. The atomic add means only one of several concurrent calls for a chunk proceeds. Keys
-     * are removed only when the main cave fails.
+     * Holds one key per chunk this feature has claimed, shared by every call in a level for the
+     * life of the level. The atomic add means only one of several concurrent calls for a chunk
+     * proceeds. Keys are removed only when the main cave fails.
      */
-    private static final Set<String> GENERATED_CHUNKS =
-            ConcurrentHashMap.newKeySet();
+    private static final Map<ServerLevel, Set<String>> GENERATED_CHUNKS =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private static final ResourceLocation BELOW_STRUCTURE =
             new ResourceLocation("more_divines", "peryiteshrine_cave_below");
@@ -81,7 +85,9 @@ public class CaveDungeonFeature5Feature extends StructureFeature {
                         + chunkZ;
 
         // Claiming happens after conditions and spacing, so a rejected position never holds a key.
-        if (!GENERATED_CHUNKS.add(chunkKey)) {
+        if (!GENERATED_CHUNKS
+                .computeIfAbsent(world.m_6018_(), level -> ConcurrentHashMap.newKeySet())
+                .add(chunkKey)) {
             return false;
         }
 
@@ -89,7 +95,7 @@ public class CaveDungeonFeature5Feature extends StructureFeature {
 
         if (!cavePlaced) {
             // Dropping the key lets a later call in this chunk try again.
-            GENERATED_CHUNKS.remove(chunkKey);
+            GENERATED_CHUNKS.get(world.m_6018_()).remove(chunkKey);
             return false;
         }
 

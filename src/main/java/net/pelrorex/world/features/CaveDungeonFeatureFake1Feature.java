@@ -2,11 +2,15 @@ package net.pelrorex.world.features;
 
 import com.pelrorex.world.features.CaveDungeonSpacingManager;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -26,11 +30,11 @@ public class CaveDungeonFeatureFake1Feature extends StructureFeature {
      */
     private static final int CAVE_INDEX = 5;
     /**
-     * Shared by every call for the life of the class. The atomic add lets one caller claim a
-     * chunk, and a key is released only when the main cave fails.
+     * Shared by every call in a level for the life of the level. The atomic add lets one caller
+     * claim a chunk, and a key is released only when the main cave fails.
      */
-    private static final Set<String> GENERATED_CHUNKS =
-            ConcurrentHashMap.newKeySet();
+    private static final Map<ServerLevel, Set<String>> GENERATED_CHUNKS =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private static final ResourceLocation BELOW_STRUCTURE =
             new ResourceLocation("more_divines", "banditcave1_below");
@@ -84,7 +88,9 @@ public class CaveDungeonFeatureFake1Feature extends StructureFeature {
                         + chunkZ;
 
         // Conditions and spacing are checked first, so rejected positions never claim a key.
-        if (!GENERATED_CHUNKS.add(chunkKey)) {
+        if (!GENERATED_CHUNKS
+                .computeIfAbsent(world.m_6018_(), level -> ConcurrentHashMap.newKeySet())
+                .add(chunkKey)) {
             return false;
         }
 
@@ -92,7 +98,7 @@ public class CaveDungeonFeatureFake1Feature extends StructureFeature {
 
         if (!cavePlaced) {
             // Releasing the key lets a later call in this chunk retry.
-            GENERATED_CHUNKS.remove(chunkKey);
+            GENERATED_CHUNKS.get(world.m_6018_()).remove(chunkKey);
             return false;
         }
 

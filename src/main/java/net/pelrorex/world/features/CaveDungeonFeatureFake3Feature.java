@@ -2,11 +2,15 @@ package net.pelrorex.world.features;
 
 import com.pelrorex.world.features.CaveDungeonSpacingManager;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -22,10 +26,11 @@ public class CaveDungeonFeatureFake3Feature extends StructureFeature {
 	private static final int CAVE_INDEX = 7;
 
 	/**
-	 * Static, so one set is shared by every instance; the key adds world.m_7328_() to the chunk
+	 * Static, so each level's set is shared by every instance; the key adds world.m_7328_() to the chunk
 	 * coordinates.
 	 */
-	private static final Set<String> GENERATED_CHUNKS = ConcurrentHashMap.newKeySet();
+	private static final Map<ServerLevel, Set<String>> GENERATED_CHUNKS =
+			Collections.synchronizedMap(new WeakHashMap<>());
 
 	private static final ResourceLocation BELOW_STRUCTURE = new ResourceLocation("more_divines", "banditcave3_below");
 
@@ -64,14 +69,15 @@ public class CaveDungeonFeatureFake3Feature extends StructureFeature {
 		String chunkKey = world.m_7328_() + ":bandit_cave_3:" + chunkX + ":" + chunkZ;
 		// Claims the chunk before placing; add returns false on a repeat key, so only the first
 		// call proceeds.
-		if (!GENERATED_CHUNKS.add(chunkKey)) {
+		if (!GENERATED_CHUNKS.computeIfAbsent(world.m_6018_(), level -> ConcurrentHashMap.newKeySet())
+				.add(chunkKey)) {
 			return false;
 		}
 
 		boolean cavePlaced = super.m_142674_(context);
 		// Releases the claim so a later call can retry this chunk.
 		if (!cavePlaced) {
-			GENERATED_CHUNKS.remove(chunkKey);
+			GENERATED_CHUNKS.get(world.m_6018_()).remove(chunkKey);
 			return false;
 		}
 

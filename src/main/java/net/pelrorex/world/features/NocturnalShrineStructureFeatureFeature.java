@@ -1,8 +1,12 @@
 package net.pelrorex.world.features;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -16,9 +20,10 @@ public class NocturnalShrineStructureFeatureFeature extends StructureFeature {
 	private static final long SALT = 48151623L;
 
 	/**
-	 * Static, so one set is shared by every instance of this class.
+	 * Static, so each level's set is shared by every instance of this class; it goes with its level.
 	 */
-	private static final Set<String> GENERATED_CHUNKS = ConcurrentHashMap.newKeySet();
+	private static final Map<ServerLevel, Set<String>> GENERATED_CHUNKS =
+			Collections.synchronizedMap(new WeakHashMap<>());
 
 	public NocturnalShrineStructureFeatureFeature() {
 		super(StructureFeatureConfiguration.CODEC);
@@ -42,14 +47,15 @@ public class NocturnalShrineStructureFeatureFeature extends StructureFeature {
 
 		String chunkKey = world.m_7328_() + ":" + chunkX + ":" + chunkZ;
 		// A claimed chunk is not placed again; add returns false for a repeat key.
-		if (!GENERATED_CHUNKS.add(chunkKey))
+		if (!GENERATED_CHUNKS.computeIfAbsent(world.m_6018_(), level -> ConcurrentHashMap.newKeySet())
+				.add(chunkKey))
 			return false;
 
 		boolean placed = super.m_142674_(context);
 
 		// Releases the claim so a later call can retry this chunk.
 		if (!placed)
-			GENERATED_CHUNKS.remove(chunkKey);
+			GENERATED_CHUNKS.get(world.m_6018_()).remove(chunkKey);
 
 		return placed;
 	}
