@@ -29,8 +29,8 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.registries.RegistryObject;
 import net.pelrorex.configuration.PelroRexConfigConfiguration;
-import net.pelrorex.world.dimension.PelroRexModDimensions;
 import net.pelrorex.init.PelroRexModFeatures;
+import net.pelrorex.world.dimension.PelroRexModDimensions;
 import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
 import standin.Loader;
 
@@ -201,12 +201,12 @@ class WorldGenTest {
 		assertEquals(before, LEVEL.placedTemplates.size());
 	}
 
-	/** Places the feature with its configured-feature JSON, as world generation would. */
-	@SuppressWarnings("unchecked")
 	private static boolean place(RegistryObject<Feature<?>> feature, BlockPos origin) {
 		return place(feature, LEVEL, origin);
 	}
 
+	/** Places the feature with its configured-feature JSON in the level, as world generation would. */
+	@SuppressWarnings("unchecked")
 	private static boolean place(RegistryObject<Feature<?>> feature, ServerLevel level, BlockPos origin) {
 		String file = "/data/more_divines/worldgen/configured_feature/" + feature.getId().m_135815_() + ".json";
 		StructureFeatureConfiguration config = StructureFeatureConfiguration.CODEC
