@@ -83,7 +83,7 @@ public class DeadlandsPortalParticlesProcedure {
 			}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.SOUTH) {
 				// Portal runs along X: outline every edge that has no neighbouring portal block
 				if (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y, z, 0.5, 1, 0.5);
+					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y, z + 0.25, 0.5, 1, 0.5);
 					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.75, z + 0.25, 0.5, 1, 0.5);
 					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.5, z + 0.25, 0.5, 1, 0.5);
 					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.25, z + 0.25, 0.5, 1, 0.5);
@@ -118,7 +118,7 @@ public class DeadlandsPortalParticlesProcedure {
 				// This repeats the same four neighbour checks for the plane at z + 0.75, so each
 				// open edge is drawn twice, 0.5 apart across the block's depth.
 				if (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y, z, 0.5, 1, 0.5);
+					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y, z + 0.75, 0.5, 1, 0.5);
 					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.75, z + 0.75, 0.5, 1, 0.5);
 					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.5, z + 0.75, 0.5, 1, 0.5);
 					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.25, z + 0.75, 0.5, 1, 0.5);

@@ -50,7 +50,7 @@ public class BladeGhostRenderer extends HumanoidMobRenderer<BladeGhostEntity, Bl
             boolean translucent,
             boolean glowing
     ) {
-        return RenderType.m_110473_(GHOST_TEXTURE);
+        return bodyVisible ? RenderType.m_110473_(GHOST_TEXTURE) : super.m_7225_(entity, bodyVisible, translucent, glowing);
     }
 
     @Override

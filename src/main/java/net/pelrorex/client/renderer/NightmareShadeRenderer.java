@@ -92,7 +92,7 @@ public class NightmareShadeRenderer extends HumanoidMobRenderer<NightmareShadeEn
             boolean translucent,
             boolean glowing
     ) {
-        return RenderType.m_110473_(TEXTURE);
+        return bodyVisible ? RenderType.m_110473_(TEXTURE) : super.m_7225_(entity, bodyVisible, translucent, glowing);
     }
 
     @Override
