@@ -85,21 +85,21 @@ public class CollectedMadItemsProcedure {
 												ItemStack _stktoremove = new ItemStack(PelroRexModItems.MAD_TONGUE.get());
 												return _stktoremove.m_41720_() == stack.m_41720_();
 											}
-										}, (int) 1, _player.f_36095_.m_39730_());
+										}, 1, _player.f_36095_.m_39730_());
 									if (entity instanceof Player _player)
 										_player.m_150109_().m_36022_(new Predicate<ItemStack>() {
 											public boolean test(ItemStack stack) {
 												ItemStack _stktoremove = new ItemStack(PelroRexModItems.MAD_SEED.get());
 												return _stktoremove.m_41720_() == stack.m_41720_();
 											}
-										}, (int) 1, _player.f_36095_.m_39730_());
+										}, 1, _player.f_36095_.m_39730_());
 									if (entity instanceof Player _player)
 										_player.m_150109_().m_36022_(new Predicate<ItemStack>() {
 											public boolean test(ItemStack stack) {
 												ItemStack _stktoremove = new ItemStack(PelroRexModItems.MAD_EYES.get());
 												return _stktoremove.m_41720_() == stack.m_41720_();
 											}
-										}, (int) 1, _player.f_36095_.m_39730_());
+										}, 1, _player.f_36095_.m_39730_());
 									PelroRexMod.queueServerWork(40, () -> {
 										if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 											_player.m_5661_(Component.m_237113_((Component.m_237115_("sheogorath.chat.reward")).getString()), false);

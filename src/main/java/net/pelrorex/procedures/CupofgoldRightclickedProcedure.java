@@ -34,7 +34,7 @@ public class CupofgoldRightclickedProcedure {
 						ItemStack _stktoremove = new ItemStack(PelroRexModItems.CUPOFGOLD.get());
 						return _stktoremove.m_41720_() == stack.m_41720_();
 					}
-				}, (int) 1, _player.f_36095_.m_39730_());
+				}, 1, _player.f_36095_.m_39730_());
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(PelroRexModItems.CUPOFGOLD_BLOOD.get()).m_41777_();
 				_setstack.m_41764_(1);
@@ -53,7 +53,7 @@ public class CupofgoldRightclickedProcedure {
 							ItemStack _stktoremove = new ItemStack(PelroRexModItems.CUPOFGOLD.get());
 							return _stktoremove.m_41720_() == stack.m_41720_();
 						}
-					}, (int) 1, _player.f_36095_.m_39730_());
+					}, 1, _player.f_36095_.m_39730_());
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(PelroRexModItems.CUPOFAPOCRYPHAWATER.get()).m_41777_();
 					_setstack.m_41764_(1);

@@ -22,7 +22,7 @@ public class DawnbreakerSwordLivingEntityIsHitWithToolProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 2));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 1));
-			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 3.0);
+			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 3F);
 		}
 	}
 }

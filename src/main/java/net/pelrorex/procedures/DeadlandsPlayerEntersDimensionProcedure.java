@@ -77,7 +77,7 @@ public class DeadlandsPlayerEntersDimensionProcedure {
 				// This is nested inside the 40-tick task, so it fires 100 ticks after entry.
 				PelroRexMod.queueServerWork(60, () -> {
 					if (world instanceof ServerLevel level) {
-						LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(level);
+						LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(level);
 						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(x, y, z)));
 						entityToSpawn.m_20874_(true);
 						level.m_7967_(entityToSpawn);

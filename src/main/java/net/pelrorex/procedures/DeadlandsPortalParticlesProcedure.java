@@ -34,9 +34,9 @@ public class DeadlandsPortalParticlesProcedure {
 				// An axis value becomes the direction on the positive side of that axis, so every
 				// block resolved this way takes one fixed branch per axis.
 				if (_bs.m_61138_(BlockStateProperties.f_61365_))
-					return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+					return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 				if (_bs.m_61138_(BlockStateProperties.f_61364_))
-					return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+					return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 				// A block with neither a facing nor an axis property counts as facing north and
 				// gets the X-axis outline.
 				return Direction.NORTH;
@@ -48,9 +48,9 @@ public class DeadlandsPortalParticlesProcedure {
 				if (property != null && _bs.m_61143_(property) instanceof Direction _dir)
 					return _dir;
 				if (_bs.m_61138_(BlockStateProperties.f_61365_))
-					return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+					return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 				if (_bs.m_61138_(BlockStateProperties.f_61364_))
-					return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+					return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 				return Direction.NORTH;
 			}
 		}.getDirection(BlockPos.m_274561_(x, y, z)) != Direction.EAST) {
@@ -63,9 +63,9 @@ public class DeadlandsPortalParticlesProcedure {
 					if (property != null && _bs.m_61143_(property) instanceof Direction _dir)
 						return _dir;
 					if (_bs.m_61138_(BlockStateProperties.f_61365_))
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 					if (_bs.m_61138_(BlockStateProperties.f_61364_))
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 					return Direction.NORTH;
 				}
 			}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.NORTH || new Object() {
@@ -75,9 +75,9 @@ public class DeadlandsPortalParticlesProcedure {
 					if (property != null && _bs.m_61143_(property) instanceof Direction _dir)
 						return _dir;
 					if (_bs.m_61138_(BlockStateProperties.f_61365_))
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 					if (_bs.m_61138_(BlockStateProperties.f_61364_))
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 					return Direction.NORTH;
 				}
 			}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.SOUTH) {

@@ -11,7 +11,7 @@ public class DreamWardenEntityDiesProcedure {
             boolean correctAgainst = entity.getPersistentData().m_128461_("against").equals(sourceentity.m_20149_());
             boolean correctQuest = entity.getPersistentData().m_128461_("DaedricQuest").equals("vaermina");
             // Without the capability, a new PlayerVariables supplies the stage value instead.
-            double currentStage = ((PelroRexModVariables.PlayerVariables) sourceentity.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double currentStage = (sourceentity.getCapability(PelroRexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new PelroRexModVariables.PlayerVariables()))
                 .VaerminaQuestStage;
 

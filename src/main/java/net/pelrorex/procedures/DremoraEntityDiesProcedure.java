@@ -3,7 +3,6 @@ package net.pelrorex.procedures;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.pelrorex.init.PelroRexModItems;
@@ -16,7 +15,7 @@ public class DremoraEntityDiesProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// 20% chance of a DAEDRA_HEART.
 		if (Math.random() < 0.2 && world instanceof ServerLevel _level) {
-			ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) PelroRexModItems.DAEDRA_HEART.get()));
+			ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(PelroRexModItems.DAEDRA_HEART.get()));
 			entityToSpawn.m_32010_(10);
 			_level.m_7967_(entityToSpawn);
 		}
@@ -24,7 +23,7 @@ public class DremoraEntityDiesProcedure {
 		// stack 0.7 × 0.7 = 49%.
 		if (Math.random() < 0.7) {
 			if (Math.random() < 0.2 && world instanceof ServerLevel _level) {
-				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) PelroRexModItems.EBONY.get()));
+				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(PelroRexModItems.EBONY.get()));
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}

@@ -4,13 +4,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.pelrorex.init.PelroRexModEntities;
@@ -31,7 +29,7 @@ public class DremoraOnInitialEntitySpawnProcedure {
 				entity.m_146870_();
 			}
 			if (world instanceof ServerLevel _level)
-				((EntityType<?>) PelroRexModEntities.DREMORA_ARCHER.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+				PelroRexModEntities.DREMORA_ARCHER.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 		}
 		// Boots are the base roll (30%); the chest, legs and helmet rolls sit inside it, so no
 		// piece appears without boots.
@@ -40,10 +38,10 @@ public class DremoraOnInitialEntitySpawnProcedure {
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
 					// Player armour index order used here: 0 feet, 1 legs, 2 chest, 3 head.
-					_player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_BOOTS.get()));
+					_player.m_150109_().f_35975_.set(0, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_BOOTS.get()));
 					_player.m_150109_().m_6596_();
 				} else if (_ent instanceof LivingEntity _living) {
-					_living.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_BOOTS.get()));
+					_living.m_8061_(EquipmentSlot.FEET, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_BOOTS.get()));
 				}
 			}
 			// Chestplate and leggings come together: 0.3 × 0.7 = 21% overall.
@@ -51,19 +49,19 @@ public class DremoraOnInitialEntitySpawnProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_CHESTPLATE.get()));
+						_player.m_150109_().f_35975_.set(2, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_CHESTPLATE.get()));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
-						_living.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_CHESTPLATE.get()));
+						_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_CHESTPLATE.get()));
 					}
 				}
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_LEGGINGS.get()));
+						_player.m_150109_().f_35975_.set(1, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_LEGGINGS.get()));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
-						_living.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_LEGGINGS.get()));
+						_living.m_8061_(EquipmentSlot.LEGS, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_LEGGINGS.get()));
 					}
 				}
 			}
@@ -72,10 +70,10 @@ public class DremoraOnInitialEntitySpawnProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_HELMET.get()));
+						_player.m_150109_().f_35975_.set(3, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_HELMET.get()));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
-						_living.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_ARMOR_HELMET.get()));
+						_living.m_8061_(EquipmentSlot.HEAD, new ItemStack(PelroRexModItems.DAEDRIC_ARMOR_HELMET.get()));
 					}
 				}
 			}
@@ -87,7 +85,7 @@ public class DremoraOnInitialEntitySpawnProcedure {
 				ItemStack _inst;
 				if (Math.random() < 0.3) {
 					if (entity instanceof LivingEntity _entity) {
-						_inst = (new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_DAGGER.get()).m_41777_());
+						_inst = (new ItemStack(PelroRexModItems.DAEDRIC_DAGGER.get()).m_41777_());
 						_inst.m_41764_(1);
 						_entity.m_21008_(InteractionHand.MAIN_HAND, _inst);
 						if (_entity instanceof Player _player)
@@ -98,7 +96,7 @@ public class DremoraOnInitialEntitySpawnProcedure {
 				// = 24% of the time.
 				if (Math.random() < 0.2) {
 					if (entity instanceof LivingEntity _entity) {
-						_inst = (new ItemStack((ItemLike) PelroRexModItems.DAEDRIC_SWORD.get()).m_41777_());
+						_inst = (new ItemStack(PelroRexModItems.DAEDRIC_SWORD.get()).m_41777_());
 						_inst.m_41764_(1);
 						_entity.m_21008_(InteractionHand.MAIN_HAND, _inst);
 						if (_entity instanceof Player _player)

@@ -3,7 +3,6 @@ package net.pelrorex.procedures;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.pelrorex.configuration.PelroRexConfigConfiguration;
 import net.pelrorex.init.PelroRexModItems;
@@ -15,7 +14,7 @@ import net.pelrorex.init.PelroRexModItems;
 public class HumanoidEntityDiesProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (PelroRexConfigConfiguration.DROPPABLEHEART.get() && world instanceof ServerLevel _level) {
-			ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) PelroRexModItems.HEART.get()));
+			ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(PelroRexModItems.HEART.get()));
 			entityToSpawn.m_32010_(10);
 			_level.m_7967_(entityToSpawn);
 		}

@@ -79,7 +79,7 @@ public class MaceOfMolagBalBlockOnBlockRightClickedProcedure {
 					// matched by item type only, so it may come from any stack of that type in the
 					// inventory.
 					ItemStack _stktoremove = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_((Component.m_237115_("molagbal.chat.mace.reward").getString())), false);

@@ -22,17 +22,17 @@ public class MeadPlayerFinishesUsingItemProcedure {
 		// because amplifiers start at 0.
 		if (Math.random() < 0.7) {
 			if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, (int) 200, (int) 4));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 200, 4));
 		}
 		if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) 200, (int) 1));
+			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, 1));
 		// This roll is independent of the first one. Both effects land with chance 0.7 × 0.7 =
 		// 0.49, and neither lands with chance 0.3 × 0.3 = 0.09.
 		if (Math.random() < 0.7) {
 			if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 200, (int) 1));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 1));
 		}
 		if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (int) 200, (int) 0));
+			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, 0));
 	}
 }

@@ -55,7 +55,7 @@ public class MeridiaShrineOnBlockRightClickedProcedure {
 						if (entity instanceof Player _player) {
 							ItemStack _stktoremove = new ItemStack(PelroRexModItems.MERIDIA_BEACON.get());
 							// One beacon is removed, matched by item type only.
-							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						{
 							// The flag is written last, after all rewards have been handed out.

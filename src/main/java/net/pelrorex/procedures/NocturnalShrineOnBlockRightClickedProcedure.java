@@ -89,7 +89,7 @@ public class NocturnalShrineOnBlockRightClickedProcedure {
 						// Removes at most one veil, matched by item only.
 						_player.m_150109_().m_36022_(
 								p -> _stktoremove.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					// Grant nocturnal cloak
 					if (entity instanceof Player _player) {

@@ -21,7 +21,7 @@ public class SheogorathStaffLivingEntityIsHitWithToolProcedure {
 			return;
 		// Entities that are not living read as -1 health, so they also pass the 16 threshold and
 		// are removed.
-		if ((!(entity instanceof Player)) && (((entity instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1) <= 16))) {
+		if ((!(entity instanceof Player)) && (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 16))) {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 			// The four drop rolls are independent, so one hit can drop anywhere from none to all
