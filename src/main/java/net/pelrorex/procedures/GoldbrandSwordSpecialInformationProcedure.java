@@ -5,12 +5,10 @@ import net.minecraft.network.chat.Component;
 public class GoldbrandSwordSpecialInformationProcedure {
 
 	/**
-	 * Resolves the translation key again on each call; the initial value is always replaced.
+	 * Resolves the translation key again on each call.
 	 */
 	public static String execute() {
-		String display = "";
-		display = Component.m_237115_("goldbrand.sword.description").getString();
-		return display;
+		return Component.m_237115_("goldbrand.sword.description").getString();
 	}
 
 }

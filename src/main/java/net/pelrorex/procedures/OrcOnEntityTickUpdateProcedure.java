@@ -92,17 +92,16 @@ public class OrcOnEntityTickUpdateProcedure {
 	}
 
 	private static void promoteToChief(OrcEntity orc) {
-		Entity entity = orc;
-		entity.getPersistentData().putBoolean("Chief", true); // NBT tags
+		orc.getPersistentData().putBoolean("Chief", true); // NBT tags
 		markOrcSpawned(orc); // MapVar
 
-		entity.setCustomName(Component.translatable("malacath.orc.prisioner"));
-		entity.setCustomNameVisible(true);
+		orc.setCustomName(Component.translatable("malacath.orc.prisioner"));
+		orc.setCustomNameVisible(true);
 
 		configureChief(orc);
 
-		if (entity.level().getServer() != null) {
-			entity.level().getServer().getPlayerList().broadcastSystemMessage(Component.translatable("malacath.orc.prisioner").copy().append(Component.literal(": ")).append(Component.translatable("malacath.orc.prisioner.spawn_line")), false);
+		if (orc.level().getServer() != null) {
+			orc.level().getServer().getPlayerList().broadcastSystemMessage(Component.translatable("malacath.orc.prisioner").copy().append(Component.literal(": ")).append(Component.translatable("malacath.orc.prisioner.spawn_line")), false);
 		}
 	}
 

@@ -24,8 +24,7 @@ public class UmbralVeilInInventoryProcedure {
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Restricting to END stops the check from running twice per tick.
 		if (event.phase == TickEvent.Phase.END) {
-			Entity entity = event.player;
-			execute(event, entity);
+			execute(event, event.player);
 		}
 	}
 
