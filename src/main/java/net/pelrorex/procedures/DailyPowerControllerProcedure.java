@@ -47,11 +47,11 @@ public class DailyPowerControllerProcedure {
             return;
         }
 
-        boolean daily = false;
+        boolean cloakGiven = false;
         if (!player.m_150109_().m_36063_(new ItemStack(PelroRexModItems.NOCTURNAL_CLOAK.get()))) {
             ItemStack cloak = new ItemStack(PelroRexModItems.NOCTURNAL_CLOAK.get());
             ItemHandlerHelper.giveItemToPlayer(player, cloak);
-            daily = true;
+            cloakGiven = true;
         }
         
 
@@ -60,7 +60,7 @@ public class DailyPowerControllerProcedure {
         persistedData.m_128356_(LAST_DAILY_POWER_DAY, currentDay);
         playerData.m_128365_("PlayerPersisted", persistedData);
 
-        if (daily) {
+        if (cloakGiven) {
             player.m_5661_(Component.m_237115_("daily.power.advice"), true);
         }
     }

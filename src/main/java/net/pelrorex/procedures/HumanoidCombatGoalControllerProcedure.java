@@ -214,11 +214,11 @@ public class HumanoidCombatGoalControllerProcedure {
 			else
 				seeTime--;
 
-			double distance = humanoid.m_20280_(target);
+			double distanceSqr = humanoid.m_20280_(target);
 
 			// Compared against the squared range, 15 * 15 = 225. The first branch needs a net 5
 			// seen ticks.
-			if (distance <= BOW_RANGE * BOW_RANGE && seeTime >= 5) {
+			if (distanceSqr <= BOW_RANGE * BOW_RANGE && seeTime >= 5) {
 				humanoid.m_21573_().m_26573_();
 			} else {
 				humanoid.m_21573_().m_5624_(target, RANGED_SPEED);
@@ -325,9 +325,9 @@ public class HumanoidCombatGoalControllerProcedure {
 			else
 				seeTime--;
 
-			double distance = humanoid.m_20280_(target);
+			double distanceSqr = humanoid.m_20280_(target);
 
-			if (distance <= CROSSBOW_RANGE * CROSSBOW_RANGE && seeTime >= 5) {
+			if (distanceSqr <= CROSSBOW_RANGE * CROSSBOW_RANGE && seeTime >= 5) {
 				humanoid.m_21573_().m_26573_();
 			} else {
 				humanoid.m_21573_().m_5624_(target, RANGED_SPEED);
