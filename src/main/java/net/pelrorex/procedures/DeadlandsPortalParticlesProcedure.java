@@ -2,7 +2,6 @@ package net.pelrorex.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -83,65 +82,65 @@ public class DeadlandsPortalParticlesProcedure {
 			}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.SOUTH) {
 				// Portal runs along X: outline every edge that has no neighbouring portal block
 				if (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.75, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.5, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.25, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 1, z + 0.25, 0.5, 0.5, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 0.75, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 0.5, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 0.25, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 1, z + 0.25, 0.5, 0.5, 0.5);
 				}
 				if (world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
 					// The right edge sits at x + 1, the far face of the block, with five points
 					// from y to y + 1.
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0.75, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0.5, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0.25, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 1, z + 0.25, 0.5, 0.5, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0.75, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0.5, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0.25, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 1, z + 0.25, 0.5, 0.5, 0.5);
 				}
 				if (world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
 					// Top edge has four points spaced 0.25 along x. Example: a block at (10, 64,
 					// -3) gives x = 10.25, 10.5, 10.75 and 11.0 at y = 65, z = -2.75.
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.5, y + 1, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.5, y + 1, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z + 0.25, 0.5, 1, 0.5);
 					// If the right edge is also open, this point repeats the top point of the
 					// right-edge group, so that corner gets two particles.
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 1, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 1, z + 0.25, 0.5, 1, 0.5);
 				}
 				if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
 					// The bottom edge uses the same four x positions as the top edge, at y + 0.
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.5, y + 0, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0, z + 0.25, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.5, y + 0, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0, z + 0.25, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0, z + 0.25, 0.5, 1, 0.5);
 				}
 				// This repeats the same four neighbour checks for the plane at z + 0.75, so each
 				// open edge is drawn twice, 0.5 apart across the block's depth.
 				if (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.75, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.5, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 0.25, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x, y + 1, z + 0.75, 0.5, 0.5, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 0.75, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 0.5, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 0.25, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x, y + 1, z + 0.75, 0.5, 0.5, 0.5);
 				}
 				if (world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0.75, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0.5, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0.25, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 1, z + 0.75, 0.5, 0.5, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0.75, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0.5, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0.25, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 1, z + 0.75, 0.5, 0.5, 0.5);
 				}
 				if (world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.5, y + 1, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 1, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.5, y + 1, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 1, z + 0.75, 0.5, 1, 0.5);
 				}
 				if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.5, y + 0, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0, z + 0.75, 0.5, 1, 0.5);
-					world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 1, y + 0, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.5, y + 0, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0, z + 0.75, 0.5, 1, 0.5);
+					world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 1, y + 0, z + 0.75, 0.5, 1, 0.5);
 				}
 			}
 		} else {
@@ -149,59 +148,59 @@ public class DeadlandsPortalParticlesProcedure {
 			if (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
 				// The z - 1 edge lies at z itself, the near face, with five points from y to y + 1
 				// in the plane x + 0.25.
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0.75, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0.5, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0.25, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z, 0.5, 0.5, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0.75, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0.5, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0.25, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z, 0.5, 0.5, 0.5);
 			}
 			if (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0.75, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0.5, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0.25, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z + 1, 0.5, 0.5, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0.75, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0.5, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0.25, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z + 1, 0.5, 0.5, 0.5);
 			}
 			if (world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
 				// In this branch the top edge runs along z instead of x, at the fixed x + 0.25.
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z + 0.25, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z + 0.5, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z + 0.75, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 1, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z + 0.25, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z + 0.5, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z + 0.75, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 1, z + 1, 0.5, 1, 0.5);
 			}
 			if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0, z + 0.25, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0, z + 0.5, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0, z + 0.75, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.25, y + 0, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0, z + 0.25, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0, z + 0.5, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0, z + 0.75, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.25, y + 0, z + 1, 0.5, 1, 0.5);
 			}
 			// This repeats the same four neighbour checks for the plane at x + 0.75, mirroring the
 			// x + 0.25 pass above.
 			if (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0.75, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0.5, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0.25, z, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z, 0.5, 0.5, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0.75, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0.5, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0.25, z, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z, 0.5, 0.5, 0.5);
 			}
 			if (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0.75, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0.5, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0.25, z + 1, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z + 1, 0.5, 0.5, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0.75, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0.5, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0.25, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z + 1, 0.5, 0.5, 0.5);
 			}
 			if (world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z + 0.25, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z + 0.5, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z + 0.75, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 1, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z + 0.25, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z + 0.5, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z + 0.75, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 1, z + 1, 0.5, 1, 0.5);
 			}
 			if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() != PelroRexModBlocks.DEADLANDS_PORTAL.get()) {
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0, z + 0.25, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0, z + 0.5, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0, z + 0.75, 0.5, 1, 0.5);
-				world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.75, y + 0, z + 1, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0, z + 0.25, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0, z + 0.5, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0, z + 0.75, 0.5, 1, 0.5);
+				world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.75, y + 0, z + 1, 0.5, 1, 0.5);
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package net.pelrorex.procedures;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.level.LevelAccessor;
 import net.pelrorex.init.PelroRexModParticleTypes;
 
@@ -13,8 +12,8 @@ public class SigilStoneBlockClientDisplayRandomTickProcedure {
 		// i runs from 0 to 55 inclusive, which is 56 passes and 112 particles. At i = 0 both calls
 		// land on the block itself, and the column spans y−55 to y+55.
 		for (i = 0; (i <= 55); i++) {
-			world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.5, y - i, z + 0.5, 0.5, 1, 0.5);
-			world.m_7106_((SimpleParticleType) (PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get()), x + 0.5, y + i, z + 0.5, 0.5, 1, 0.5);
+			world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.5, y - i, z + 0.5, 0.5, 1, 0.5);
+			world.m_7106_(PelroRexModParticleTypes.OBLIVION_GATE_PARTICLE.get(), x + 0.5, y + i, z + 0.5, 0.5, 1, 0.5);
 		}
 	}
 }
