@@ -28,11 +28,10 @@ public class DeadlandsPlayerEntersDimensionProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity ent = entity;
 		// The target is five blocks above the given y. A ServerPlayer also gets the same target
 		// through its f_8906_ handler.
-		ent.m_6021_(x, (y + 5), z);
-		if (ent instanceof ServerPlayer _ent)
+		entity.m_6021_(x, (y + 5), z);
+		if (entity instanceof ServerPlayer _ent)
 			_ent.f_8906_.m_9774_(x, (y + 5), z, entity.m_146908_(), entity.m_146909_());
 		// A missing capability is read as a fresh default, and the write below uses ifPresent. So
 		// an entity without the capability repeats this block on every entry.
