@@ -43,7 +43,7 @@ public class AzuraStarItem extends Item {
     public int m_142158_(ItemStack itemStack) {
         int soulCharge = itemStack.m_41784_().m_128451_("SoulCharge");
         soulCharge = Math.max(0, Math.min(MAX_SOUL_CHARGE, soulCharge));
-        return Math.round((float) 13 * soulCharge / MAX_SOUL_CHARGE);
+        return Math.round(13.0F * soulCharge / MAX_SOUL_CHARGE);
     }
 
     @Override
