@@ -63,7 +63,6 @@ public class EbonyBladeItem extends SwordItem {
 	@Override
 	public void m_7373_(ItemStack itemstack, Level level, List<Component> list, TooltipFlag flag) {
 		super.m_7373_(itemstack, level, list, flag);
-		itemstack.m_41609_();
 		list.add(Component.m_237113_(EbonyBladeSpecialInformationProcedure.execute()));
 	}
 }
