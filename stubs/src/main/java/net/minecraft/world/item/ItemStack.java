@@ -9,7 +9,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -148,11 +147,6 @@ public final class ItemStack {
 
 	public boolean m_41793_() {
 		return !enchantments.isEmpty();
-	}
-
-	/** The entity showing this stack (item frame); none here. */
-	public Entity m_41609_() {
-		return null;
 	}
 
 	@Override
