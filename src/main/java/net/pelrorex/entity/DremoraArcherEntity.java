@@ -246,15 +246,15 @@ public class DremoraArcherEntity extends Monster implements RangedAttackMob {
 	@Override
 	public void m_6504_(LivingEntity target, float pullProgress) {
 		// Create and shoot a custom Daedric arrow
-		DaedricArrowProjectile guratarrowentity = new DaedricArrowProjectile(this.m_9236_(), this);
+		DaedricArrowProjectile arrowentity = new DaedricArrowProjectile(this.m_9236_(), this);
 		double d0 = target.m_20186_() + (double) target.m_20192_() - 1.1D;
 		double d1 = target.m_20185_() - this.m_20185_();
 		double d2 = target.m_20189_() - this.m_20189_();
 		// d3 is the length of (d1, d2). Offsets 6 and 8 add 10 * 0.2 = 2.0 to the second
 		// component; the arrow is shot with speed 1.6 and spread 12.
 		double d3 = Math.sqrt(d1 * d1 + d2 * d2);
-		guratarrowentity.m_6686_(d1, d0 - guratarrowentity.m_20186_() + d3 * 0.2, d2, 1.6F, 12.0F);
-		this.m_9236_().m_7967_(guratarrowentity);
+		arrowentity.m_6686_(d1, d0 - arrowentity.m_20186_() + d3 * 0.2, d2, 1.6F, 12.0F);
+		this.m_9236_().m_7967_(arrowentity);
 	}
 
 	public static void init() {
