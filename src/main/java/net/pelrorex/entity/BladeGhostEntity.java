@@ -238,13 +238,13 @@ public class BladeGhostEntity extends Monster implements RangedAttackMob {
 	public void m_6504_(LivingEntity target, float pullProgress) {
 		// Create and shoot an arrow
 		Arrow arrowentity = new Arrow(this.m_9236_(), this);
-		double d0 = target.m_20186_() + (double) target.m_20192_() - 1.1D;
-		double d1 = target.m_20185_() - this.m_20185_();
-		double d2 = target.m_20189_() - this.m_20189_();
-		// d3 is the length of (d1, d2), and d3 * 0.2 raises the second component. For example,
-		// offsets 6 and 8 give d3 = 10 and add 2.0.
-		double d3 = Math.sqrt(d1 * d1 + d2 * d2);
-		arrowentity.m_6686_(d1, d0 - arrowentity.m_20186_() + d3 * 0.2F, d2, 1.6F, 12.0F);
+		double targetY = target.m_20186_() + target.m_20192_() - 1.1D;
+		double deltaX = target.m_20185_() - this.m_20185_();
+		double deltaZ = target.m_20189_() - this.m_20189_();
+		// horizontalDistance * 0.2 raises the second component. For example, offsets 6 and 8 give
+		// a horizontal distance of 10 and add 2.0.
+		double horizontalDistance = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ);
+		arrowentity.m_6686_(deltaX, targetY - arrowentity.m_20186_() + horizontalDistance * 0.2F, deltaZ, 1.6F, 12.0F);
 		this.m_9236_().m_7967_(arrowentity);
 	}
 

@@ -64,11 +64,11 @@ public class ScampEntity extends Monster implements RangedAttackMob {
 	@Override
 	public void m_6504_(LivingEntity target, float pullProgress) {
 		ScampEntityProjectile spell = new ScampEntityProjectile(PelroRexModEntities.SCAMP_PROJECTILE.get(), this, this.m_9236_());
-		double d0 = target.m_20186_() + (double) target.m_20192_() - 1.1D;
-		double d1 = target.m_20185_() - this.m_20185_();
-		double d2 = target.m_20189_() - this.m_20189_();
-		double d3 = Math.sqrt(d1 * d1 + d2 * d2);
-		spell.m_6686_(d1, d0 - spell.m_20186_() + d3 * 0.2, d2, 1.6F, 12.0F);
+		double targetY = target.m_20186_() + target.m_20192_() - 1.1D;
+		double deltaX = target.m_20185_() - this.m_20185_();
+		double deltaZ = target.m_20189_() - this.m_20189_();
+		double horizontalDistance = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ);
+		spell.m_6686_(deltaX, targetY - spell.m_20186_() + horizontalDistance * 0.2, deltaZ, 1.6F, 12.0F);
 		this.m_9236_().m_7967_(spell);
 	}
 
