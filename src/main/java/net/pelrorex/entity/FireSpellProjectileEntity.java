@@ -6,7 +6,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -36,11 +35,11 @@ public class FireSpellProjectileEntity extends AbstractArrow implements ItemSupp
 	@OnlyIn(Dist.CLIENT)
 	@Override
 	public ItemStack m_7846_() {
-		return new ItemStack((ItemLike) PelroRexModItems.FIRE_SPELL_ITEM.get());
+		return new ItemStack(PelroRexModItems.FIRE_SPELL_ITEM.get());
 	}
 
 	@Override
 	protected ItemStack m_7941_() {
-		return new ItemStack((ItemLike) PelroRexModItems.FIRE_SPELL_ITEM.get());
+		return new ItemStack(PelroRexModItems.FIRE_SPELL_ITEM.get());
 	}
 }

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -58,12 +57,12 @@ public class ScampEntityProjectile extends AbstractArrow implements ItemSupplier
 	@OnlyIn(Dist.CLIENT)
 	@Override
 	public ItemStack m_7846_() {
-		return new ItemStack((ItemLike) PelroRexModItems.FIRE_SPELL.get());
+		return new ItemStack(PelroRexModItems.FIRE_SPELL.get());
 	}
 
 	@Override
 	protected ItemStack m_7941_() {
 		// Pickup stack matches the displayed item; a new stack is built on each call.
-		return new ItemStack((ItemLike) PelroRexModItems.FIRE_SPELL.get());
+		return new ItemStack(PelroRexModItems.FIRE_SPELL.get());
 	}
 }
