@@ -95,7 +95,7 @@ public class DremoraArcherEntity extends Monster implements RangedAttackMob {
 		this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 0.4));
 		this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 
-		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, false, false));
 	}
