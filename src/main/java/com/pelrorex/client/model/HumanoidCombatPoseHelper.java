@@ -17,7 +17,7 @@ public class HumanoidCombatPoseHelper {
         ItemStack mainHand = entity.m_21205_();
         ItemStack offHand = entity.m_21206_();
         HumanoidArm primaryArm = entity.m_5737_();
-        HumanoidArm offhand = primaryArm == HumanoidArm.RIGHT ? HumanoidArm.LEFT : HumanoidArm.RIGHT;
+        HumanoidArm secondaryArm = primaryArm == HumanoidArm.RIGHT ? HumanoidArm.LEFT : HumanoidArm.RIGHT;
 
         // Resetting first means an empty hand never keeps a pose from an earlier frame.
         model.f_102816_ = ArmPose.EMPTY;
@@ -28,7 +28,7 @@ public class HumanoidCombatPoseHelper {
         }
 
         if (!offHand.m_41619_()) {
-            setArmPose(model, offhand, ArmPose.ITEM);
+            setArmPose(model, secondaryArm, ArmPose.ITEM);
         }
 
         // The order matters: these calls overwrite the ITEM pose set above for the main arm. A
