@@ -30,16 +30,14 @@ public class DeadlandsPortalOverlayOverlay {
         priority = EventPriority.HIGH
     )
     public static void eventHandler(RenderGuiEvent.Pre event) {
+        // w and h are read from the window and used below as both draw size and texture size, so
+        // each image spans the full area at a one-to-one scale.
         int w = event.getWindow().m_85445_();
         int h = event.getWindow().m_85446_();
         Entity entity = null;
         double x = 0.0D;
         double y = 0.0D;
         double z = 0.0D;
-        // posX and posY are read from the window and used below as both draw size and texture
-        // size, so each image spans the full area at a one-to-one scale.
-        int posX = event.getWindow().m_85445_();
-        int posY = event.getWindow().m_85446_();
         // With no local player, entity stays null and x, y, z stay 0, and both null values go on
         // to the procedures.
         Player _ent = Minecraft.m_91087_().f_91074_;
@@ -64,19 +62,19 @@ public class DeadlandsPortalOverlayOverlay {
             // The four checks are independent; if several pass, each later texture is drawn over
             // the earlier ones.
             if (PortalOverlay1Procedure.execute(_ent)) {
-                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal.png"), 0, 0, 0.0F, 0.0F, posX, posY, posX, posY);
+                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal.png"), 0, 0, 0.0F, 0.0F, w, h, w, h);
             }
 
             if (PortalOverlay2Procedure.execute(_ent)) {
-                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal2.png"), 0, 0, 0.0F, 0.0F, posX, posY, posX, posY);
+                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal2.png"), 0, 0, 0.0F, 0.0F, w, h, w, h);
             }
 
             if (PortalOverlay3Procedure.execute(_ent)) {
-                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal3.png"), 0, 0, 0.0F, 0.0F, posX, posY, posX, posY);
+                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal3.png"), 0, 0, 0.0F, 0.0F, w, h, w, h);
             }
 
             if (PortalOverlay4Procedure.execute(_ent)) {
-                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal4.png"), 0, 0, 0.0F, 0.0F, posX, posY, posX, posY);
+                event.getGuiGraphics().m_280163_(new ResourceLocation("more_divines:textures/screens/gateofoblivionportal4.png"), 0, 0, 0.0F, 0.0F, w, h, w, h);
             }
         }
 
