@@ -178,29 +178,28 @@ public class PelroRexModTabs {
 					}).m_257652_());
 
 	/**
-	 * Despite its name, tabData here is the Forge event itself. It fires once for every creative
-	 * tab, including this mod's own tabs.
+	 * The event fires once for every creative tab, including this mod's own tabs.
 	 */
 	@SubscribeEvent
-	public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
+	public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent event) {
 		// Without this key check, the spawn eggs would be added to every tab. The == comparison
 		// works because ResourceKey instances are interned, so equal keys are the same object.
-		if (tabData.getTabKey() == CreativeModeTabs.f_256731_) {
+		if (event.getTabKey() == CreativeModeTabs.f_256731_) {
 			// The spawn eggs go only into this one vanilla tab and appear in the order listed,
 			// after that tab's existing entries.
-			tabData.m_246326_(PelroRexModItems.MOLAG_BAL_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.SCAMP_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.DREMORA_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.BLADE_GHOST_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.HUMAN_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.ORC_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.DARK_ELF_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.HIGH_ELF_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.BOSMER_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.KHAJIIT_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.DREAM_WARDEN_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.NIGHTMARE_SKELETON_SPAWN_EGG.get());
-			tabData.m_246326_(PelroRexModItems.NIGHTMARE_SHADE_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.MOLAG_BAL_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.SCAMP_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.DREMORA_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.BLADE_GHOST_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.HUMAN_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.ORC_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.DARK_ELF_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.HIGH_ELF_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.BOSMER_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.KHAJIIT_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.DREAM_WARDEN_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.NIGHTMARE_SKELETON_SPAWN_EGG.get());
+			event.m_246326_(PelroRexModItems.NIGHTMARE_SHADE_SPAWN_EGG.get());
 		}
 	}
 }
