@@ -25,8 +25,8 @@ import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
 public class CaveDungeonFeatureFake1Feature extends StructureFeature {
 
     /**
-     * This index is 5, while the other cave features use 0 to 4. Each class passes its own index
-     * to the spacing check.
+     * This index is 5, while the numbered cave features use 0 to 4 and the other fakes 6 and 7.
+     * Each class passes its own index to the spacing check.
      */
     private static final int CAVE_INDEX = 5;
     /**
