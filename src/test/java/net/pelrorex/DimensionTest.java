@@ -47,7 +47,7 @@ class DimensionTest {
 	}
 
 	static ServerPlayer freshPlayer(ServerLevel level, double x, double y, double z) {
-		ServerPlayer player = TestPlayers.join(level, "d7");
+		ServerPlayer player = TestPlayers.join(level, "Traveller");
 		player.m_6021_(x, y, z);
 		return player;
 	}

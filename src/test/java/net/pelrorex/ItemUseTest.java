@@ -49,7 +49,7 @@ class ItemUseTest {
 	}
 
 	private static ServerPlayer player(ServerLevel level) {
-		ServerPlayer player = TestPlayers.join(level, "i5");
+		ServerPlayer player = TestPlayers.join(level, "Wielder");
 		player.m_6021_(nextX += 10, 64, 0);
 		return player;
 	}
@@ -84,12 +84,6 @@ class ItemUseTest {
 		ItemStack star = new ItemStack(item);
 		star.m_41784_().m_128405_("SoulCharge", charge);
 		return star;
-	}
-
-	private static ItemStack eat(Item item) {
-		ServerPlayer player = holding(item);
-		Actions.useItem(player, InteractionHand.MAIN_HAND);
-		return player.m_21205_();
 	}
 
 	private static ServerPlayer eater(Item item) {

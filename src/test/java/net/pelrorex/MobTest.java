@@ -71,7 +71,7 @@ class MobTest {
 	private static final ServerLevel LEVEL = GAME.server().m_129783_();
 	private static int nextX = 3000;
 
-	/** Spawns the mob as the game does (finalizeSpawn, then added to the level) at its own spot of issue 6's range. */
+	/** Spawns the mob as the game does (finalizeSpawn, then added to the level) at its own spot, 40 blocks past the last. */
 	private static <T extends Entity> T spawn(RegistryObject<EntityType<T>> type) {
 		nextX += 40;
 		return type.get().m_262496_(LEVEL, new BlockPos(nextX, 64, 0), MobSpawnType.NATURAL);

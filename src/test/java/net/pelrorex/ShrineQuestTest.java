@@ -71,7 +71,7 @@ class ShrineQuestTest {
 	}
 
 	static ServerPlayer player() {
-		return TestPlayers.join(level, "q4");
+		return TestPlayers.join(level, "Pilgrim");
 	}
 
 	static BlockPos place(Block block) {
@@ -126,7 +126,6 @@ class ShrineQuestTest {
 		return mob;
 	}
 
-	// Q1
 	@Test
 	void azuraShrineStartsTheQuestThenTradesTheBrokenStar() {
 		ServerPlayer player = player();
@@ -162,7 +161,6 @@ class ShrineQuestTest {
 		assertTrue(player.messages.isEmpty());
 	}
 
-	// Q2
 	@Test
 	void brokenStarInTheInventoryMovesAzuraToStage2() {
 		ServerPlayer player = player();
@@ -172,7 +170,6 @@ class ShrineQuestTest {
 		assertEquals(2, vars(player).AzuraQuestStage);
 	}
 
-	// Q4, Q5, Q6
 	@Test
 	void boethiahBookSummonsAChampionWhoseDeathGivesGoldbrand() {
 		ServerPlayer player = player();
@@ -200,7 +197,7 @@ class ShrineQuestTest {
 		assertFalse(done(player, "mephala_champion_adv"));
 	}
 
-	// Q7 (Q6's mephala branch: nothing in the first commit spawns that champion)
+	// Nothing in the mod spawns Mephala's champion, so the test makes one.
 	@Test
 	void mephalaShrineOnlyGivesTheQuest() {
 		ServerPlayer player = player();
@@ -212,7 +209,6 @@ class ShrineQuestTest {
 		assertEquals(1, count(player, PelroRexModItems.EBONY_BLADE.get()));
 	}
 
-	// Q8
 	@Test
 	void clavicusVileSendsForTheAxeThenForBarabas() {
 		ServerPlayer player = player();
@@ -226,7 +222,7 @@ class ShrineQuestTest {
 		click(player, PelroRexModBlocks.CV_SHRINE.get());
 		assertTrue(said(player, "clavicusvile.chat.quest_2"));
 		assertTrue(PelroRexModVariables.MapVariables.get(level).BarabasSpawn);
-		vars(player).KilledBarabas = true; // nothing in the first commit sets it
+		vars(player).KilledBarabas = true; // nothing in the mod sets it true
 		click(player, PelroRexModBlocks.CV_SHRINE.get());
 		assertTrue(said(player, "clavicusvile.chat.reward"));
 		assertTrue(done(player, "cv_champion_adv"));
@@ -234,7 +230,6 @@ class ShrineQuestTest {
 		assertFalse(PelroRexModVariables.MapVariables.get(level).BarabasSpawn);
 	}
 
-	// Q9
 	@Test
 	void hircineShrineBindsTheCursedRingThenSwapsIt() {
 		ServerPlayer player = player();
@@ -250,7 +245,6 @@ class ShrineQuestTest {
 		assertTrue(done(player, "hircine_champion_adv"));
 	}
 
-	// Q10
 	@Test
 	void preyKilledWithTheCursedRingCountsTowardsTheHunt() {
 		ServerPlayer player = player();
@@ -265,7 +259,6 @@ class ShrineQuestTest {
 		assertEquals(2, vars(player).HircineQuestStage);
 	}
 
-	// Q11, Q12
 	@Test
 	void malacathSendsForTheChiefAndTradesTheMaceForVolendrung() {
 		ServerPlayer player = player();
@@ -290,7 +283,6 @@ class ShrineQuestTest {
 		assertTrue(done(player, "malacath_champion_adv"));
 	}
 
-	// Q13
 	@Test
 	void meridiaTradesTheBeaconForDawnbreaker() {
 		ServerPlayer player = player();
@@ -308,7 +300,6 @@ class ShrineQuestTest {
 		assertEquals(1, count(player, PelroRexModItems.MERIDIA_BEACON.get()), "the beacon is restored only once");
 	}
 
-	// Q14, Q15, Q16
 	@Test
 	void nocturnalTradesTheVeilForTheCloakWithABloodyEnding() {
 		ServerPlayer player = player();
@@ -331,7 +322,6 @@ class ShrineQuestTest {
 		assertTrue(done(player, "nocturnal_champion_adv"));
 	}
 
-	// Q17
 	@Test
 	void aLostNocturnalCloakComesBackOncePerDay() {
 		ServerPlayer player = player();
@@ -347,7 +337,6 @@ class ShrineQuestTest {
 		assertEquals(0, count(player, PelroRexModItems.NOCTURNAL_CLOAK.get()), "same day: no second cloak");
 	}
 
-	// Q18 (stage 3 has no writer in the first commit)
 	@Test
 	void peryiteTakesThreeDiseasedSamples() {
 		ServerPlayer player = player();
@@ -361,14 +350,13 @@ class ShrineQuestTest {
 		assertEquals(2, vars(player).PeryiteQuestStage);
 		assertEquals(1, count(player, PelroRexModItems.DISEASED_SAMPLE.get()));
 		assertTrue(said(player, "peryite.chat.second_quest"));
-		vars(player).PeryiteQuestStage = 3; // nothing in the first commit sets it
+		vars(player).PeryiteQuestStage = 3; // nothing in the mod sets stage 3
 		click(player, PelroRexModBlocks.PERYITE_SHRINE.get());
 		assertEquals(4, vars(player).PeryiteQuestStage);
 		assertEquals(1, count(player, PelroRexModItems.SPELLBREAKER.get()));
 		assertTrue(done(player, "peryite_champion_adv"));
 	}
 
-	// Q19, Q20, Q21
 	@Test
 	void sanguineRevelerAppearsTakesTheMeadAndLeavesTheShrine() {
 		ServerPlayer player = player();
@@ -398,7 +386,6 @@ class ShrineQuestTest {
 		assertTrue(map.SanguineSpawn);
 	}
 
-	// Q22, Q23
 	@Test
 	void vaerminaGivesTheStaffAfterTheDreamWarden() {
 		ServerPlayer player = player();
@@ -412,7 +399,6 @@ class ShrineQuestTest {
 		assertTrue(done(player, "vaermina_champion_adv"));
 	}
 
-	// Q24
 	@Test
 	void stendarrBlessesAndAfterMolagBalHandsOutTheStaff() {
 		ServerPlayer player = player();
@@ -434,7 +420,6 @@ class ShrineQuestTest {
 		assertEquals(1, count(player, PelroRexModItems.STENDAR_STAFF.get()), "one staff only");
 	}
 
-	// Q25
 	@Test
 	void maceBlockTakesAnOfferingForTheMace() {
 		ServerPlayer player = player();
@@ -452,7 +437,6 @@ class ShrineQuestTest {
 		assertEquals(1, player.m_21205_().m_41613_());
 	}
 
-	// Q26, Q27
 	@Test
 	void fineHatLeadsToTheMindOfSteveAndTheMadItemsLeadHome() {
 		ServerPlayer player = player();
@@ -486,7 +470,7 @@ class ShrineQuestTest {
 		assertEquals(Level.f_46428_, player.m_9236_().m_46472_(), "the hat no longer sends the player away");
 	}
 
-	// Q3: a vanilla loot chest, as far as the procedure reads it
+	// A vanilla loot chest, as far as the procedure reads it.
 	static class LootChest extends Block implements EntityBlock {
 		LootChest() {
 			super(BlockBehaviour.Properties.m_284310_());

@@ -34,7 +34,7 @@ import net.pelrorex.world.dimension.PelroRexModDimensions;
 import net.pelrorex.world.features.configurations.StructureFeatureConfiguration;
 import standin.Loader;
 
-// Issue 8 works at x = 5000.. (chunk 312..).
+// The world generation tests work at x = 5000 and beyond (chunk 312 on), apart from the other tests in the shared level.
 class WorldGenTest {
 	private static final ServerLevel LEVEL = Loader.boot().server().m_129783_();
 
