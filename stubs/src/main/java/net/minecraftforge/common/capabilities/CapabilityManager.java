@@ -5,22 +5,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CapabilityManager {
-	private static final Map<String, Capability<?>> PROVIDERS = new HashMap<>();
+	private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 
 	private CapabilityManager() {
 	}
 
 	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		synchronized (PROVIDERS) {
+		synchronized (CAPABILITIES) {
 			@SuppressWarnings("unchecked")
-			Capability<T> cap = (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new);
+			Capability<T> cap = (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), Capability::new);
 			return cap;
 		}
 	}
 
 	static void register(String type) {
-		synchronized (PROVIDERS) {
-			PROVIDERS.computeIfAbsent(type, Capability::new).registered = true;
+		synchronized (CAPABILITIES) {
+			CAPABILITIES.computeIfAbsent(type, Capability::new).registered = true;
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfig: a registered config spec; no file is written, the values keep their defaults.
+// Stand-in for Forge's ModConfig: a registered config spec and the file it is read from; no file is written.
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
