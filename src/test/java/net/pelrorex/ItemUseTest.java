@@ -24,6 +24,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -76,7 +77,7 @@ class ItemUseTest {
 		assertTrue(duration - instance.m_19557_() <= 1, effect + " lasts " + instance.m_19557_());
 	}
 
-	private static <T extends Mob> T spawn(net.minecraft.world.entity.EntityType<T> type) {
+	private static <T extends Mob> T spawn(EntityType<T> type) {
 		return type.m_262496_(Loader.boot().server().m_129783_(), new BlockPos(nextX += 10, 64, 5), MobSpawnType.COMMAND);
 	}
 

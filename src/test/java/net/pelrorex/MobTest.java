@@ -40,6 +40,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -380,7 +381,7 @@ class MobTest {
 		archer.m_6672_(InteractionHand.MAIN_HAND);
 		ClientBoot.render(archer);
 		HumanoidModel<?> model = (HumanoidModel<?>) ((LivingEntityRenderer<?, ?>) ClientBoot.renderer(archer.m_6095_())).m_7200_();
-		assertEquals(-1.5F + model.f_102808_.f_104203_, (archer.m_5737_() == net.minecraft.world.entity.HumanoidArm.RIGHT ? model.f_102812_ : model.f_102811_).f_104203_, 1e-6);
+		assertEquals(-1.5F + model.f_102808_.f_104203_, (archer.m_5737_() == HumanoidArm.RIGHT ? model.f_102812_ : model.f_102811_).f_104203_, 1e-6);
 	}
 
 	@Test
@@ -454,7 +455,7 @@ class MobTest {
 		orc.m_6672_(InteractionHand.MAIN_HAND);
 		ClientBoot.render(orc);
 		HumanoidModel<?> model = (HumanoidModel<?>) ((LivingEntityRenderer<?, ?>) ClientBoot.renderer(orc.m_6095_())).m_7200_();
-		assertEquals(HumanoidModel.ArmPose.BOW_AND_ARROW, orc.m_5737_() == net.minecraft.world.entity.HumanoidArm.RIGHT ? model.f_102816_ : model.f_102815_);
+		assertEquals(HumanoidModel.ArmPose.BOW_AND_ARROW, orc.m_5737_() == HumanoidArm.RIGHT ? model.f_102816_ : model.f_102815_);
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -402,7 +403,7 @@ class ShrineQuestTest {
 	@Test
 	void stendarrBlessesAndAfterMolagBalHandsOutTheStaff() {
 		ServerPlayer player = player();
-		player.m_7292_(new net.minecraft.world.effect.MobEffectInstance(MobEffects.f_19614_, 200));
+		player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200));
 		player.m_36324_().m_38705_(18);
 		click(player, PelroRexModBlocks.STENDARR_SHRINE.get());
 		assertEquals(20, player.m_36324_().m_38702_());

@@ -3,6 +3,7 @@ package standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -224,7 +225,7 @@ public final class Loader {
 			String cp = manifest == null ? null : manifest.getMainAttributes().getValue("Class-Path");
 			if (cp != null)
 				for (String url : cp.trim().split("\\s+"))
-					paths.add(url.startsWith("file:") ? Path.of(java.net.URI.create(url)) : jar.resolveSibling(url));
+					paths.add(url.startsWith("file:") ? Path.of(URI.create(url)) : jar.resolveSibling(url));
 		} catch (IOException | RuntimeException e) {
 			// Not a readable jar: nothing to add.
 		}

@@ -1,10 +1,12 @@
 // Stand-in for Minecraft's BlockPos: a block position with the offset helpers the code uses.
 package net.minecraft.core;
 
+import com.mojang.serialization.Codec;
+
 public class BlockPos extends Vec3i {
 	public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
 	/** Reads [x, y, z]. */
-	public static final com.mojang.serialization.Codec<BlockPos> f_121852_ = json -> new BlockPos(json.getAsJsonArray().get(0).getAsInt(),
+	public static final Codec<BlockPos> f_121852_ = json -> new BlockPos(json.getAsJsonArray().get(0).getAsInt(),
 			json.getAsJsonArray().get(1).getAsInt(), json.getAsJsonArray().get(2).getAsInt());
 
 	public BlockPos(int x, int y, int z) {

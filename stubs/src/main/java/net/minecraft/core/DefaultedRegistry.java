@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -60,7 +61,7 @@ public class DefaultedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
 
 	@Override
 	public synchronized Set<ResourceLocation> m_6566_() {
-		return Collections.unmodifiableSet(new java.util.LinkedHashSet<>(byId.keySet()));
+		return Collections.unmodifiableSet(new LinkedHashSet<>(byId.keySet()));
 	}
 
 	@Override
