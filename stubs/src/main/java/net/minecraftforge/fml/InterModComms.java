@@ -13,10 +13,10 @@ public class InterModComms {
 
 	private static final List<IMCMessage> QUEUE = new ArrayList<>();
 
-	public static synchronized boolean sendTo(String modId, String method, Supplier<?> thing) {
+	public static synchronized boolean sendTo(String modId, String method, Supplier<?> messageSupplier) {
 		if (!ModList.get().isLoaded(modId))
 			return false;
-		QUEUE.add(new IMCMessage(ModLoadingContext.get().getActiveNamespace(), modId, method, thing));
+		QUEUE.add(new IMCMessage(ModLoadingContext.get().getActiveNamespace(), modId, method, messageSupplier));
 		return true;
 	}
 
